@@ -2807,7 +2807,7 @@ public final class MBUserInfo {
     // descriptor builder below. Field numbers, names and types in it must agree with the accessor
     // code and the tag switch in the Builder, or reflection and parsing will disagree.
     java.lang.String[] descriptorData = {
-      "\n\020MBUserInfo.proto\022\036com.alvinor.wifi.probuf" +
+      "\n\020MBUserInfo.proto\022\040com.alvinor.wifi.probuf" +
       "fer.storm\"\223\004\n\013MsgUserInfo\022\n\n\002id\030\001 \001(\t\022\017\n" +
       "\007account\030\002 \001(\t\022\016\n\006verify\030\003 \001(\t\022\r\n\005email\030" +
       "\004 \001(\t\022\020\n\010nickName\030\005 \001(\t\022\013\n\003sex\030\006 \001(\t\022\020\n" +
