@@ -794,7 +794,7 @@ public class ActNewIndex extends BaseActivity implements OnClickListener {
 				break;
 			case 5:
 				if (!TextUtils.isEmpty(F.USERID)) {
-					intent.setClass(ActNewIndex.this, ActWebActivity.class);
+					intent.setClass(ActNewIndex.this, ActWebRedPacketActivity.class);
 					intent.putExtra("from", "index");
 				} else {
 					intent.setClass(ActNewIndex.this, ActLogin.class);

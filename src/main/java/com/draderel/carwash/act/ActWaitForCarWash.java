@@ -126,7 +126,7 @@ public class ActWaitForCarWash extends MActivity {
 	}
 
 	@Override
-	protected void destroy() {
+	public void destroy() {
 		super.destroy();
 		im_rotate.clearAnimation();
 		Log.d("waitforpay", "destroy");

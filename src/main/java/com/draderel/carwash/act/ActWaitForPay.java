@@ -1186,7 +1186,7 @@ public class ActWaitForPay extends MActivity {
 	}
 
 	@Override
-	protected void destroy() {
+	public void destroy() {
 		super.destroy();
 		Log.d("destroy", "mTimer has cancelled !");
 	}

@@ -792,7 +792,7 @@ public class IndexAct extends BaseActivity implements OnGetGeoCoderResultListene
 				break;
 			case 5:
 				if (!TextUtils.isEmpty(F.USERID)) {
-					intent.setClass(IndexAct.this, ActWebActivity.class).putExtra("from",
+					intent.setClass(IndexAct.this, ActWebRedPacketActivity.class).putExtra("from",
 							"index");
 				} else {
 					intent.setClass(IndexAct.this, ActLogin.class).putExtra("from",

@@ -103,7 +103,7 @@ public class MoreAct extends BaseActivity implements View.OnClickListener {
 			F.clear();
 			break;
 		case R.id.ll_about: {
-			intent = new Intent(this, ActWebAbout.class);
+			intent = new Intent(this, AboutUsAct.class);
 			startActivity(intent);
 			break;
 		}

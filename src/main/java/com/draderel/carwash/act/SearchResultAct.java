@@ -45,7 +45,7 @@ public class SearchResultAct extends MActivity {
 		setContentView(R.layout.act_searchresult);
 		initView();
 		mpageListview.setLoadView(new FootLoadingShow(this));
-		mpageListview.addData(new IndexItemAda(this, new ArrayList<MXShop.MsgShop>(), addressId, (getIntent().getExtras().getBoolean("flag")), "0"));
+		mpageListview.addData(new IndexItemAda(this, new ArrayList<MXShop.MsgShopInfo>(), addressId, (getIntent().getExtras().getBoolean("flag")), "0"));
 		mpageListview.start(1);
 	}
 

@@ -95,7 +95,7 @@ public class SettingAct extends MActivity implements View.OnClickListener{
 			F.clear();
 			break;
 		case R.id.ll_aboutus://到关于页面
-			Intent about=new Intent(this,ActWebAbout.class);
+			Intent about=new Intent(this,AboutUsAct.class);
 			startActivity(about);
 			
 			break;

@@ -342,7 +342,7 @@ public class StoreAct extends BaseActivity {
 	}
 
 	@Override
-	protected void destroy() {
+	public void destroy() {
 		// 退出时销毁定位
 		if (mLocClient != null) {
 			mLocClient.stop();

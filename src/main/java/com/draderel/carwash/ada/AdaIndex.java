@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mdx.mobile.adapter.MAdapter;
+import com.draderel.carwash.F;
 import com.draderel.carwash.act.ActWebShopDetail;
 import com.draderel.carwash.widget.ItemIndexLayout;
 import com.alvinor.wifi.probuffer.storm.MXShop;
@@ -63,7 +64,7 @@ public class AdaIndex extends MAdapter<MXShop.MsgShopInfo> {
 				convertView = new ItemIndexLayout(getContext());
 
 			}
-			((ItemIndexLayout) convertView).setValue(val);
+			((ItemIndexLayout) convertView).setValue(val, F.ADDRESSID, true);
 			convertView.setOnClickListener(new View.OnClickListener() {
 				
 				@Override

@@ -1,0 +1,188 @@
+package com.draderel.carwash;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import backend.BackendServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Plays the host's part under Robolectric: starts the backend stand-in, builds the launcher
+ * activity, runs the main looper and starts each activity the app asks for, as Android would,
+ * handing results back to the activity that asked.
+ */
+public class AppRunner {
+    public static final int PORT = 8360;
+    private static BackendServer server;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Object[]> askedBy = new IdentityHashMap<>();
+    public final List<String> passed = new ArrayList<>();
+
+    /** The backend stand-in on this machine's loopback, started once per JVM. */
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            server = BackendServer.start(PORT);
+        }
+        return server;
+    }
+
+    /** Starts the manifest's launcher activity and runs until the app is quiet. */
+    public Activity launch() {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(main);
+    }
+
+    /** Starts one activity as Android would for this intent, then runs until the app is quiet. */
+    public Activity start(Intent intent) {
+        open(intent, null, -1);
+        return settle();
+    }
+
+    /** Runs the main looper (simulated time goes on) and starts what the app asked for. */
+    public Activity settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(15);
+            if (!follow()) {
+                sleep(15);
+            }
+        }
+        return current();
+    }
+
+    /** The activity on top, or for the tab host the tab shown. */
+    public Activity current() {
+        dropFinished();
+        if (stack.isEmpty()) {
+            return null;
+        }
+        Activity top = stack.get(stack.size() - 1).get();
+        if (top instanceof ActivityGroup) {
+            Activity child = ((ActivityGroup) top).getCurrentActivity();
+            return child != null ? child : top;
+        }
+        return top;
+    }
+
+    /** Presses back on the activity on top. */
+    public Activity back() {
+        Activity top = stack.get(stack.size() - 1).get();
+        top.onBackPressed();
+        return settle();
+    }
+
+    private boolean follow() {
+        List<Object[]> asked = new ArrayList<>();
+        for (ActivityController<? extends Activity> ctl : stack) {
+            ShadowActivity.IntentForResult r;
+            while ((r = shadowOf(ctl.get()).getNextStartedActivityForResult()) != null) {
+                asked.add(new Object[] {r.intent, ctl.get(), r.requestCode});
+            }
+        }
+        boolean moved = false;
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Object[] by = {null, null, -1};
+            for (Object[] a : asked) {
+                if (a[0] == started || ((Intent) a[0]).filterEquals(started)) {
+                    by = a;
+                    asked.remove(a);
+                    break;
+                }
+            }
+            open(started, (Activity) by[1], (Integer) by[2]);
+            moved = true;
+        }
+        return dropFinished() || moved;
+    }
+
+    private void open(Intent intent, Activity from, int requestCode) {
+        ComponentName c = intent.getComponent();
+        if (c == null) {
+            passed.add("(outside the app: " + intent + ")");
+            return;
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(c.getClassName());
+            ActivityController<? extends Activity> ctl = Robolectric.buildActivity(cls, intent).setup();
+            stack.add(ctl);
+            askedBy.put(ctl.get(), new Object[] {from, requestCode});
+            passed.add(cls.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private boolean dropFinished() {
+        boolean dropped = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> ctl = stack.get(i);
+            Activity a = ctl.get();
+            if (!a.isFinishing()) {
+                continue;
+            }
+            boolean top = i == stack.size() - 1;
+            ctl.pause().stop().destroy();
+            stack.remove(i);
+            Object[] asked = askedBy.remove(a);
+            if (asked[0] != null && (Integer) asked[1] >= 0 && !((Activity) asked[0]).isFinishing()) {
+                shadowOf((Activity) asked[0]).receiveResult(a.getIntent(), shadowOf(a).getResultCode(),
+                        shadowOf(a).getResultIntent());
+            }
+            if (top && !stack.isEmpty()) {
+                stack.get(stack.size() - 1).restart().start().resume();
+            }
+            dropped = true;
+        }
+        return dropped;
+    }
+
+    /** Writes a PNG of the activity's window, for a person to look at. */
+    public static File snapshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Baidu location SDK com.baidu.location.BDLocationListener: receives fixes from a
+// LocationClient on the main thread.
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}
