@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityGroup;
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.FeatureFlagsImpl;
+import com.android.sdksandbox.flags.Flags;
 import android.app.Application;
+import android.app.LocalActivityManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +20,7 @@ import backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -52,6 +57,7 @@ public class AppRunner {
     public Activity launch() {
         server();
         Application app = RuntimeEnvironment.getApplication();
+        hostFlags();
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(main);
     }
@@ -82,10 +88,17 @@ public class AppRunner {
         }
         Activity top = stack.get(stack.size() - 1).get();
         if (top instanceof ActivityGroup) {
-            Activity child = ((ActivityGroup) top).getCurrentActivity();
+            LocalActivityManager tabs = ((ActivityGroup) top).getLocalActivityManager();
+            Activity child = tabs.getActivity(tabs.getCurrentId());
             return child != null ? child : top;
         }
         return top;
+    }
+
+    /** The activity on top of the stack. */
+    public Activity top() {
+        dropFinished();
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     /** Presses back on the activity on top. */
@@ -163,6 +176,22 @@ public class AppRunner {
             dropped = true;
         }
         return dropped;
+    }
+
+    /**
+     * A phone starts a tab host's children (LocalActivityManager) without asking the SDK sandbox;
+     * Robolectric's package manager can't answer that question, so the host turns the flag off.
+     */
+    private static void hostFlags() {
+        try {
+            FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
+            flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+            Field field = Flags.class.getDeclaredField("FEATURE_FLAGS");
+            field.setAccessible(true);
+            field.set(null, flags);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Writes a PNG of the activity's window, for a person to look at. */

@@ -7,6 +7,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,11 +28,15 @@ public class Start {
     public static class Run {
         @Test
         public void start() throws Exception {
+            if ("later".equals(System.getProperty("start.run"))) {
+                // a later run: the first run's guide was already seen on this phone
+                F.setIsFirst(RuntimeEnvironment.getApplication());
+            }
             AppRunner app = new AppRunner();
             Activity at = app.launch();
             System.out.println("Screens passed: " + String.join(" -> ", app.passed));
             System.out.println("Now at: " + at.getClass().getSimpleName());
-            System.out.println("Picture: " + AppRunner.snapshot(at, "start"));
+            System.out.println("Picture: " + AppRunner.snapshot(app.top(), "start"));
             AppRunner.server().stop();
         }
     }

@@ -1,0 +1,41 @@
+package com.draderel.carwash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.draderel.carwash.act.ActFlash;
+import com.draderel.carwash.act.ActNewIndex;
+import com.draderel.carwash.act.FramgAg;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start path: version check, the first-run guide, then the tabs with the home page. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void firstRunShowsTheGuideAndItsButtonLeadsToTheTabs() {
+        AppRunner app = new AppRunner();
+        Activity at = app.launch();
+        assertTrue(at instanceof ActFlash);
+        at.findViewById(R.id.btn_goback).performClick();
+        at = app.settle();
+        assertTrue(app.passed.toString(), at instanceof ActNewIndex);
+        assertTrue(app.top() instanceof FramgAg);
+        ListView shops = (ListView) at.findViewById(R.id.new_index_short_distance_listv);
+        assertTrue(shops.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void laterRunOpensTheTabsAtOnce() {
+        F.setIsFirst(RuntimeEnvironment.getApplication());
+        AppRunner app = new AppRunner();
+        app.launch();
+        assertEquals("[ActLauch, FramgAg]", app.passed.toString());
+    }
+}
