@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -38,17 +39,17 @@ import org.robolectric.shadows.ShadowActivity;
  * handing results back to the activity that asked.
  */
 public class AppRunner {
-    public static final int PORT = 8360;
     private static BackendServer server;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, Object[]> askedBy = new IdentityHashMap<>();
     public final List<String> passed = new ArrayList<>();
 
-    /** The backend stand-in on this machine's loopback, started once per JVM. */
+    /** The backend stand-in at the port of the app's server setting, started once per JVM. */
     public static synchronized BackendServer server() {
         if (server == null) {
-            server = BackendServer.start(PORT);
+            String uri = RuntimeEnvironment.getApplication().getString(R.string.server_uri);
+            server = BackendServer.start(Uri.parse(uri).getPort());
         }
         return server;
     }
