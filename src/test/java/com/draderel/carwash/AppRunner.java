@@ -72,13 +72,27 @@ public class AppRunner {
     /** Runs the main looper (simulated time goes on) and starts what the app asked for. */
     public Activity settle() {
         for (int i = 0; i < 40; i++) {
+            awaitRequests();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            sleep(15);
-            if (!follow()) {
-                sleep(15);
-            }
+            follow();
         }
         return current();
+    }
+
+    /** Waits (10 s at most) for the framework's requests to the server to come back. */
+    private static void awaitRequests() {
+        long end = System.currentTimeMillis() + 10000;
+        boolean running = true;
+        while (running && System.currentTimeMillis() < end) {
+            running = false;
+            Thread[] threads = new Thread[Thread.activeCount() + 8];
+            for (int i = Thread.enumerate(threads) - 1; i >= 0; i--) {
+                running |= threads[i].isAlive() && "mdx-load".equals(threads[i].getName());
+            }
+            if (running) {
+                sleep(5);
+            }
+        }
     }
 
     /** The activity on top, or for the tab host the tab shown. */
