@@ -281,6 +281,7 @@ public class AddCarAct extends BaseActivity implements View.OnClickListener {
 			// picker is not opened.
 			if (F.CARLIST != null && !F.CARLIST.isEmpty()) {
 				it.setClass(this, SortListViewAct.class);
+				it.putExtra("from", "AddCarAct");
 				startActivity(it);
 			} else {
 				Toast.makeText(AddCarAct.this, "正在加载车系", Toast.LENGTH_LONG)

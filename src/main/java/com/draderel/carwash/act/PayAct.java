@@ -177,7 +177,7 @@ public class PayAct extends BaseActivity implements View.OnClickListener{
 					case PAYTYPE_YE:
 						Intent it = new Intent();
 						it.setClass(PayAct.this, ActWebComment.class);
-						it.putExtra("orderId=", orderId);
+						it.putExtra("orderId", orderId);
 						startActivity(it);
 						this.finish();
 						break;
@@ -194,7 +194,7 @@ public class PayAct extends BaseActivity implements View.OnClickListener{
 			}else if(data.getMetod().equals("MXPayOrderUpdate")){
 				Intent it = new Intent();
 				it.setClass(PayAct.this, ActWebComment.class);
-				it.putExtra("orderId=", orderId);
+				it.putExtra("orderId", orderId);
 				startActivity(it);
 				this.finish();
 			}

@@ -1,5 +1,6 @@
 package com.draderel.carwash.ada;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import com.mdx.mobile.Frame;
 import com.draderel.carwash.R;
-import com.draderel.carwash.act.ActGetDoorCarWashAddress;
 import com.draderel.carwash.util.HistroyAddressModel;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class AdaHistroyAddressChoose extends BaseAdapter {
 	private List<HistroyAddressModel> mList;
-	private ActGetDoorCarWashAddress act;
+	private Activity act;
 	private Context context;
 	private TextView tView;
 	private ImageView img;
@@ -28,9 +28,9 @@ public class AdaHistroyAddressChoose extends BaseAdapter {
 	public AdaHistroyAddressChoose(List<HistroyAddressModel> mList,
 			Context context) {
 		this.mList = mList;
-		// Throws ClassCastException unless the context is an ActGetDoorCarWashAddress, which
-		// closeAct is called on after a pick.
-		act = (ActGetDoorCarWashAddress) context;
+		// The screen showing the list (ActGetDoorCarWashAddress or the older
+		// ActChooseDoorCarWashAddress); it is closed after a pick.
+		act = (Activity) context;
 		this.context = context;
 
 	}
@@ -100,7 +100,7 @@ public class AdaHistroyAddressChoose extends BaseAdapter {
 						.getLat());
 				Frame.HANDLES.sentAll("ActDoorCarWash", 6, mList.get(pos)
 						.getLng());
-				act.closeAct();
+				act.finish();
 			}
 		});
 		return convertView;

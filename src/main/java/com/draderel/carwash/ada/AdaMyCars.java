@@ -1,6 +1,7 @@
 package com.draderel.carwash.ada;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mdx.mobile.Frame;
+import com.mdx.mobile.activity.MActivity;
 import com.mdx.mobile.adapter.MAdapter;
 import com.mdx.mobile.widget.MImageView;
 import com.draderel.carwash.R;
 import com.draderel.carwash.act.ActMyCarList;
+import com.draderel.carwash.act.MyCarsAct;
 import com.alvinor.wifi.probuffer.storm.MXUserCars;
 
 import java.util.List;
@@ -29,24 +32,27 @@ public class AdaMyCars extends MAdapter<MXUserCars.MsgUserCarsInfo>
 	ImageView img;
 	MImageView mimg;
 	private List<MXUserCars.MsgUserCarsInfo> list;
-	ActMyCarList act;
+	/** The tick state of the page showing the list, and that page's id, which gets the chosen car. */
+	SparseArray<Boolean> state;
+	String page;
 
 	public void setState(int i, boolean value)
 	{
-		act.state.put(i, value);
+		state.put(i, value);
 	}
 
 	public boolean checkState(int id)
 	{
-		return act.state.get(id) != null ? act.state.get(id) : false;
+		return state.get(id) != null ? state.get(id) : false;
 	}
 
 	public AdaMyCars(Context context, List<MXUserCars.MsgUserCarsInfo> list)
 	{
 		super(context, list);
 		this.list = list;
-		// The context must be an ActMyCarList, which holds the tick state for each row.
-		act = (ActMyCarList) context;
+		// The context is the page showing the list: ActMyCarList, or the older MyCarsAct.
+		state = context instanceof MyCarsAct ? ((MyCarsAct) context).state : ((ActMyCarList) context).state;
+		page = ((MActivity) context).getId();
 	}
 
 	@Override
@@ -87,21 +93,21 @@ public class AdaMyCars extends MAdapter<MXUserCars.MsgUserCarsInfo>
 				// All rows are cleared and the tapped one is set, so exactly one car stays ticked.
 				for (int i = 0; i < list.size(); i++)
 				{
-					act.state.append(i, false);
+					state.append(i, false);
 				}
 				setState(pos, true);
 				// The full list is redrawn because only the tapped row was changed directly.
 				notifyDataSetChanged();
-				// Codes 1000 to 1007 each send one field of the chosen car to ActMyCarList: id,
+				// Codes 1000 to 1007 each send one field of the chosen car to the page: id,
 				// name, icon, models, plate, engine number, buy date and mileage.
-				Frame.HANDLES.sentAll("ActMyCarList", 1000, list.get(pos).getId());
-				Frame.HANDLES.sentAll("ActMyCarList", 1001, list.get(pos).getName());
-				Frame.HANDLES.sentAll("ActMyCarList", 1002, list.get(pos).getIcon());
-				Frame.HANDLES.sentAll("ActMyCarList", 1003, list.get(pos).getModels());
-				Frame.HANDLES.sentAll("ActMyCarList", 1004, list.get(pos).getLicencePlate()); 
-				Frame.HANDLES.sentAll("ActMyCarList", 1005, list.get(pos).getEngineNumber());
-				Frame.HANDLES.sentAll("ActMyCarList", 1006, list.get(pos).getBuyDate());
-				Frame.HANDLES.sentAll("ActMyCarList", 1007, list.get(pos).getCurrentMileage());
+				Frame.HANDLES.sentAll(page, 1000, list.get(pos).getId());
+				Frame.HANDLES.sentAll(page, 1001, list.get(pos).getName());
+				Frame.HANDLES.sentAll(page, 1002, list.get(pos).getIcon());
+				Frame.HANDLES.sentAll(page, 1003, list.get(pos).getModels());
+				Frame.HANDLES.sentAll(page, 1004, list.get(pos).getLicencePlate()); 
+				Frame.HANDLES.sentAll(page, 1005, list.get(pos).getEngineNumber());
+				Frame.HANDLES.sentAll(page, 1006, list.get(pos).getBuyDate());
+				Frame.HANDLES.sentAll(page, 1007, list.get(pos).getCurrentMileage());
 
 			}
 		});
