@@ -1,0 +1,266 @@
+package com.draderel.carwash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alvinor.wifi.probuffer.storm.MBUserInfo;
+import com.draderel.carwash.act.AboutUsAct;
+import com.draderel.carwash.act.ActAdvertise;
+import com.draderel.carwash.act.ActChooseDoorCarWashAddress;
+import com.draderel.carwash.act.ActDoorCarWashAbout;
+import com.draderel.carwash.act.ActLargeImageView;
+import com.draderel.carwash.act.ActShopPhoto;
+import com.draderel.carwash.act.ActWebComment;
+import com.draderel.carwash.act.AddCarAct;
+import com.draderel.carwash.act.ChangePasswdAct;
+import com.draderel.carwash.act.EnterQRCodeAct;
+import com.draderel.carwash.act.ForgetPasswdAct;
+import com.draderel.carwash.act.FramgAg;
+import com.draderel.carwash.act.HeadIconUpLoadAct;
+import com.draderel.carwash.act.MainActivity;
+import com.draderel.carwash.act.MoreAct;
+import com.draderel.carwash.act.MyCarsAct;
+import com.draderel.carwash.act.PayAct;
+import com.draderel.carwash.act.PayResultAct;
+import com.draderel.carwash.act.RegisterAct;
+import com.draderel.carwash.act.SortListViewAct;
+import com.mdx.mobile.Frame;
+
+import backend.Store;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The screens nothing in the app starts (older versions of the account, car and pay flows and a few
+ * leftovers), each started by its intent as Android would, doing its job against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnreachedScreensTest {
+    private final AppRunner app = new AppRunner();
+
+    @Test
+    public void eachLeftoverScreenOpens() throws Exception {
+        // Robolectric's WebView loads nothing, so MainActivity's fixed address is never called.
+        for (Class<?> c : new Class<?>[] {AboutUsAct.class, PayResultAct.class, HeadIconUpLoadAct.class,
+                MainActivity.class, MoreAct.class}) {
+            Activity at = open(new Intent(ctx(), c));
+            assertTrue(c.getSimpleName(), c.isInstance(at) && !at.isFinishing());
+        }
+        Activity more = app.current();
+        more.findViewById(R.id.ll_about).performClick();
+        assertTrue(app.settle() instanceof AboutUsAct);
+
+        Activity rules = open(new Intent(ctx(), ActDoorCarWashAbout.class));
+        assertTrue(page(rules).contains("上门洗车规则"));
+        Activity album = open(new Intent(ctx(), ActShopPhoto.class).putExtra("shopId", "s1"));
+        assertTrue(page(album).contains("人民广场精洗中心 · 环境"));
+        album.findViewById(R.id.rl_click_2).performClick();
+        assertTrue(page(album).contains("· 其他"));
+        Activity image = open(new Intent(ctx(), ActLargeImageView.class).putExtra("filepPath", "img/shop_s1_1.png"));
+        assertNotNull(((ImageView) image.findViewById(R.id.pic_show)).getDrawable());
+
+        Activity ad = open(new Intent(ctx(), ActAdvertise.class));
+        ad.findViewById(R.id.btn_goback).performClick();
+        app.settle();
+        assertTrue(app.passed.toString(), app.top() instanceof FramgAg);
+    }
+
+    @Test
+    public void registerSignsInWithTheTextedPasswordThenAddsACar() {
+        Activity at = open(new Intent(ctx(), RegisterAct.class));
+        EditText phone = (EditText) at.findViewById(R.id.register_phonenum);
+        phone.setText("1390000");
+        at.findViewById(R.id.register_getpasswd).performClick();
+        assertEquals("手机号不少于11位", ShadowToast.getTextOfLatestToast());
+        phone.setText("13900000021");
+        at.findViewById(R.id.register_getpasswd).performClick();
+        app.settle();
+        assertEquals("请求已发出，请耐心等待。", ShadowToast.getTextOfLatestToast());
+        String code = AppRunner.server().store().smsCodes.get("13900000021");
+        ((EditText) at.findViewById(R.id.register_password)).setText(code);
+        at.findViewById(R.id.register_reg).performClick();
+        Activity add = app.settle();
+        assertTrue(app.passed.toString(), add instanceof AddCarAct);
+        Store.User u = AppRunner.server().store().userByPhone("13900000021");
+        assertEquals(u.id, F.USERID);
+
+        add.findViewById(R.id.addcar_confrim).performClick();
+        assertEquals("请选择汽车品牌", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.addcar_relayoutcx).performClick();
+        assertEquals("请先选择车品牌", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.addcar_relayoutpp).performClick();
+        Activity brands = app.settle();
+        assertTrue(app.passed.toString(), brands instanceof SortListViewAct);
+        // The brand list's back key asks which screen opened it.
+        brands.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(app.back() instanceof AddCarAct);
+        // Brand and series came from the older pickers, which nothing in the app has any more.
+        Frame.HANDLES.sentAll("AddCarAct", 100, "大众");
+        Frame.HANDLES.sentAll("AddCarAct", 102, "朗逸");
+        add.findViewById(R.id.addcar_relayoutcp).performClick();
+        add.findViewById(R.id.btnSure).performClick();
+        ((EditText) add.findViewById(R.id.addcar_editcarnum)).setText("12345");
+        add.findViewById(R.id.addcar_confrim).performClick();
+        app.settle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.passed.toString(), app.top() instanceof FramgAg);
+        Store.Car car = AppRunner.server().store().carsOf(u.id).get(0);
+        assertEquals("赣N12345 大众 朗逸", car.licencePlate + " " + car.name + " " + car.models);
+    }
+
+    @Test
+    public void forgottenPasswordTextsANewOne() {
+        signIn("13900000022", "123456");
+        F.clearUserInfo(ctx());
+        Activity at = open(new Intent(ctx(), ForgetPasswdAct.class));
+        at.findViewById(R.id.forget_getnew).performClick();
+        assertEquals("电话号码不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) at.findViewById(R.id.forget_phonenum)).setText("13900000022");
+        at.findViewById(R.id.forget_getnew).performClick();
+        app.settle();
+        assertEquals("请求已发出，请耐心等待。", ShadowToast.getTextOfLatestToast());
+        assertTrue(at.isFinishing());
+        assertNotNull(AppRunner.server().store().smsCodes.get("13900000022"));
+    }
+
+    @Test
+    public void changePasswordStoresTheNewOne() {
+        Store.User u = signIn("13900000023", "123456");
+        Activity at = open(new Intent(ctx(), ChangePasswdAct.class));
+        ((EditText) at.findViewById(R.id.change_passwordold)).setText("123456");
+        ((EditText) at.findViewById(R.id.change_passwordnew)).setText("abcd");
+        ((EditText) at.findViewById(R.id.change_passwordagain)).setText("abce");
+        at.findViewById(R.id.change_confrim).performClick();
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) at.findViewById(R.id.change_passwordagain)).setText("abcd");
+        at.findViewById(R.id.change_confrim).performClick();
+        app.settle();
+        assertEquals("修改完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(at.isFinishing());
+        assertEquals(Store.md5("abcd"), u.password);
+        assertEquals(u.id, F.USERID);
+    }
+
+    @Test
+    public void typedQrCodePaysTheShopFromTheBalance() {
+        Store.User u = signIn("13900000024", "123456");
+        u.money = new BigDecimal("100");
+        Activity at = open(new Intent(ctx(), EnterQRCodeAct.class));
+        at.findViewById(R.id.qr_ok).performClick();
+        assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) at.findViewById(R.id.qr_enter)).setText("100001");
+        at.findViewById(R.id.qr_ok).performClick();
+        Activity pay = app.settle();
+        assertTrue(app.passed.toString(), pay instanceof PayAct);
+        Store.Shop shop = AppRunner.server().store().shopByNo("100001");
+        assertEquals("您正在向" + shop.name + "支付￥" + shop.discountPrice,
+                ((TextView) pay.findViewById(R.id.pay_tvtitle)).getText().toString());
+        pay.findViewById(R.id.pay_llayoutyezf).performClick();
+        pay.findViewById(R.id.pay_confrim).performClick();
+        Activity comment = app.settle();
+        assertTrue(app.passed.toString(), comment instanceof ActWebComment);
+        Store.ShopOrder o = AppRunner.server().store().shopOrder(comment.getIntent().getStringExtra("orderId"));
+        assertEquals(9, o.status);
+        assertEquals(new BigDecimal("100").subtract(new BigDecimal(shop.discountPrice)), u.money);
+    }
+
+    @Test
+    public void olderCarListSetsTheDefaultCar() {
+        Store.User u = signIn("13900000025", "123456");
+        Store s = AppRunner.server().store();
+        for (String plate : new String[] {"沪B11111", "沪B22222"}) {
+            Store.Car car = new Store.Car();
+            car.id = "c" + s.newId();
+            car.userId = u.id;
+            car.licencePlate = plate;
+            car.name = "大众";
+            car.isDefault = s.carsOf(u.id).isEmpty() ? 1 : 0;
+            s.cars.add(car);
+        }
+        Activity at = open(new Intent(ctx(), MyCarsAct.class));
+        ListView list = (ListView) at.findViewById(R.id.mycars_listv);
+        assertEquals(2, list.getAdapter().getCount());
+        list.getAdapter().getView(1, null, list).performClick();
+        app.settle();
+        assertEquals(1, s.carsOf(u.id).get(1).isDefault);
+        assertEquals(0, s.carsOf(u.id).get(0).isDefault);
+        at.findViewById(R.id.mycars_btnadd).performClick();
+        assertTrue(app.settle() instanceof AddCarAct);
+    }
+
+    @Test
+    public void doorWashAddressIsTypedThenOfferedFromHistory() {
+        Activity at = open(new Intent(ctx(), ActChooseDoorCarWashAddress.class));
+        ((EditText) at.findViewById(R.id.item_now_address)).setText("人民广场停车场B2");
+        at.findViewById(R.id.headlayout_toushu).performClick();
+        assertTrue(at.isFinishing());
+        at = open(new Intent(ctx(), ActChooseDoorCarWashAddress.class));
+        at.findViewById(R.id.histroy_address).performClick();
+        ListView list = (ListView) at.findViewById(R.id.ll_address_content).findViewById(R.id.histroy_list);
+        assertEquals(1, list.getAdapter().getCount());
+        TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.item_histroy);
+        assertEquals("人民广场停车场B2", row.getText().toString());
+    }
+
+    private static android.app.Application ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the screen as Android would (with the host's tab flag, for FramgAg, as launch() sets it). */
+    private Activity open(Intent intent) {
+        AppRunner.server();
+        try {
+            Method flags = AppRunner.class.getDeclaredMethod("hostFlags");
+            flags.setAccessible(true);
+            flags.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return app.start(intent);
+    }
+
+    /** A signed-in account in the stand-in's data, restored the way the app restores a saved user. */
+    private static Store.User signIn(String phone, String password) {
+        Store s = AppRunner.server().store();
+        Store.User u = new Store.User();
+        u.id = "u" + s.newId();
+        u.account = phone;
+        u.phone = phone;
+        u.password = Store.md5(password);
+        u.verify = Store.token();
+        s.users.add(u);
+        F.saveUserInfo(ctx(), MBUserInfo.MsgUserInfo.newBuilder().setId(u.id).setAccount(phone).setVerify(u.verify));
+        F.setAutoPost();
+        return u;
+    }
+
+    /** The page the screen's WebView was given, as the stand-in serves it. */
+    private static String page(Activity at) throws Exception {
+        String url = shadowOf((WebView) at.findViewById(R.id.mWebView)).getLastLoadedUrl();
+        try (InputStream in = new URL(Uri.encode(url, ":/?&=.%")).openStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+}
