@@ -56,15 +56,15 @@ public class AppRunner {
 
     /** Starts the manifest's launcher activity and runs until the app is quiet. */
     public Activity launch() {
-        server();
         Application app = RuntimeEnvironment.getApplication();
-        hostFlags();
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(main);
     }
 
     /** Starts one activity as Android would for this intent, then runs until the app is quiet. */
     public Activity start(Intent intent) {
+        server();
+        hostFlags();
         open(intent, null, -1);
         return settle();
     }
@@ -73,13 +73,14 @@ public class AppRunner {
     public Activity settle() {
         for (int i = 0; i < 40; i++) {
             awaitRequests();
+            sleep(10); // the app's own threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             follow();
         }
         return current();
     }
 
-    /** Waits (10 s at most) for the framework's requests to the server to come back. */
+    /** Waits (10 s at most) for the framework's requests, images and downloads to come back. */
     private static void awaitRequests() {
         long end = System.currentTimeMillis() + 10000;
         boolean running = true;
@@ -87,7 +88,7 @@ public class AppRunner {
             running = false;
             Thread[] threads = new Thread[Thread.activeCount() + 8];
             for (int i = Thread.enumerate(threads) - 1; i >= 0; i--) {
-                running |= threads[i].isAlive() && "mdx-load".equals(threads[i].getName());
+                running |= threads[i].isAlive() && threads[i].getName().startsWith("mdx-");
             }
             if (running) {
                 sleep(5);
@@ -125,11 +126,9 @@ public class AppRunner {
 
     private boolean follow() {
         List<Object[]> asked = new ArrayList<>();
-        for (ActivityController<? extends Activity> ctl : stack) {
-            ShadowActivity.IntentForResult r;
-            while ((r = shadowOf(ctl.get()).getNextStartedActivityForResult()) != null) {
-                asked.add(new Object[] {r.intent, ctl.get(), r.requestCode});
-            }
+        ShadowActivity.IntentForResult r;
+        while (!stack.isEmpty() && (r = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            asked.add(new Object[] {r.intent, requester(), r.requestCode});
         }
         boolean moved = false;
         Intent started;
@@ -146,6 +145,27 @@ public class AppRunner {
             moved = true;
         }
         return dropFinished() || moved;
+    }
+
+    /**
+     * Which activity asked for a result: Android marks one that asks by itself; a tab's child asks
+     * through its tab host, and the answer goes back to it the same way.
+     */
+    private Activity requester() {
+        try {
+            Field asked = Activity.class.getDeclaredField("mStartedActivity");
+            asked.setAccessible(true);
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (asked.getBoolean(a)) {
+                    asked.setBoolean(a, false);
+                    return a;
+                }
+            }
+            return current();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void open(Intent intent, Activity from, int requestCode) {
@@ -181,9 +201,16 @@ public class AppRunner {
             ctl.pause().stop().destroy();
             stack.remove(i);
             Object[] asked = askedBy.remove(a);
-            if (asked[0] != null && (Integer) asked[1] >= 0 && !((Activity) asked[0]).isFinishing()) {
-                shadowOf((Activity) asked[0]).receiveResult(a.getIntent(), shadowOf(a).getResultCode(),
-                        shadowOf(a).getResultIntent());
+            Activity from = (Activity) asked[0];
+            int requestCode = (Integer) asked[1];
+            if (from != null && requestCode >= 0 && !from.isFinishing()) {
+                Intent data = shadowOf(a).getResultIntent();
+                if (from.getParent() != null) {
+                    shadowOf(from.getParent()).internalCallDispatchActivityResult(embeddedId(from), requestCode,
+                            shadowOf(a).getResultCode(), data);
+                } else {
+                    shadowOf(from).callOnActivityResult(requestCode, shadowOf(a).getResultCode(), data);
+                }
             }
             if (top && !stack.isEmpty()) {
                 stack.get(stack.size() - 1).restart().start().resume();
@@ -191,6 +218,16 @@ public class AppRunner {
             dropped = true;
         }
         return dropped;
+    }
+
+    private static String embeddedId(Activity child) {
+        try {
+            Field id = Activity.class.getDeclaredField("mEmbeddedID");
+            id.setAccessible(true);
+            return (String) id.get(child);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

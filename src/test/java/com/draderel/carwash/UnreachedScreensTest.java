@@ -41,7 +41,6 @@ import com.mdx.mobile.Frame;
 import backend.Store;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.util.Scanner;
@@ -65,23 +64,23 @@ public class UnreachedScreensTest {
         // Robolectric's WebView loads nothing, so MainActivity's fixed address is never called.
         for (Class<?> c : new Class<?>[] {AboutUsAct.class, PayResultAct.class, HeadIconUpLoadAct.class,
                 MainActivity.class, MoreAct.class}) {
-            Activity at = open(new Intent(ctx(), c));
+            Activity at = app.start(new Intent(ctx(), c));
             assertTrue(c.getSimpleName(), c.isInstance(at) && !at.isFinishing());
         }
         Activity more = app.current();
         more.findViewById(R.id.ll_about).performClick();
         assertTrue(app.settle() instanceof AboutUsAct);
 
-        Activity rules = open(new Intent(ctx(), ActDoorCarWashAbout.class));
+        Activity rules = app.start(new Intent(ctx(), ActDoorCarWashAbout.class));
         assertTrue(page(rules).contains("上门洗车规则"));
-        Activity album = open(new Intent(ctx(), ActShopPhoto.class).putExtra("shopId", "s1"));
+        Activity album = app.start(new Intent(ctx(), ActShopPhoto.class).putExtra("shopId", "s1"));
         assertTrue(page(album).contains("人民广场精洗中心 · 环境"));
         album.findViewById(R.id.rl_click_2).performClick();
         assertTrue(page(album).contains("· 其他"));
-        Activity image = open(new Intent(ctx(), ActLargeImageView.class).putExtra("filepPath", "img/shop_s1_1.png"));
+        Activity image = app.start(new Intent(ctx(), ActLargeImageView.class).putExtra("filepPath", "img/shop_s1_1.png"));
         assertNotNull(((ImageView) image.findViewById(R.id.pic_show)).getDrawable());
 
-        Activity ad = open(new Intent(ctx(), ActAdvertise.class));
+        Activity ad = app.start(new Intent(ctx(), ActAdvertise.class));
         ad.findViewById(R.id.btn_goback).performClick();
         app.settle();
         assertTrue(app.passed.toString(), app.top() instanceof FramgAg);
@@ -89,7 +88,7 @@ public class UnreachedScreensTest {
 
     @Test
     public void registerSignsInWithTheTextedPasswordThenAddsACar() {
-        Activity at = open(new Intent(ctx(), RegisterAct.class));
+        Activity at = app.start(new Intent(ctx(), RegisterAct.class));
         EditText phone = (EditText) at.findViewById(R.id.register_phonenum);
         phone.setText("1390000");
         at.findViewById(R.id.register_getpasswd).performClick();
@@ -134,7 +133,7 @@ public class UnreachedScreensTest {
     public void forgottenPasswordTextsANewOne() {
         signIn("13900000022", "123456");
         F.clearUserInfo(ctx());
-        Activity at = open(new Intent(ctx(), ForgetPasswdAct.class));
+        Activity at = app.start(new Intent(ctx(), ForgetPasswdAct.class));
         at.findViewById(R.id.forget_getnew).performClick();
         assertEquals("电话号码不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) at.findViewById(R.id.forget_phonenum)).setText("13900000022");
@@ -148,7 +147,7 @@ public class UnreachedScreensTest {
     @Test
     public void changePasswordStoresTheNewOne() {
         Store.User u = signIn("13900000023", "123456");
-        Activity at = open(new Intent(ctx(), ChangePasswdAct.class));
+        Activity at = app.start(new Intent(ctx(), ChangePasswdAct.class));
         ((EditText) at.findViewById(R.id.change_passwordold)).setText("123456");
         ((EditText) at.findViewById(R.id.change_passwordnew)).setText("abcd");
         ((EditText) at.findViewById(R.id.change_passwordagain)).setText("abce");
@@ -167,7 +166,7 @@ public class UnreachedScreensTest {
     public void typedQrCodePaysTheShopFromTheBalance() {
         Store.User u = signIn("13900000024", "123456");
         u.money = new BigDecimal("100");
-        Activity at = open(new Intent(ctx(), EnterQRCodeAct.class));
+        Activity at = app.start(new Intent(ctx(), EnterQRCodeAct.class));
         at.findViewById(R.id.qr_ok).performClick();
         assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) at.findViewById(R.id.qr_enter)).setText("100001");
@@ -199,7 +198,7 @@ public class UnreachedScreensTest {
             car.isDefault = s.carsOf(u.id).isEmpty() ? 1 : 0;
             s.cars.add(car);
         }
-        Activity at = open(new Intent(ctx(), MyCarsAct.class));
+        Activity at = app.start(new Intent(ctx(), MyCarsAct.class));
         ListView list = (ListView) at.findViewById(R.id.mycars_listv);
         assertEquals(2, list.getAdapter().getCount());
         list.getAdapter().getView(1, null, list).performClick();
@@ -212,11 +211,11 @@ public class UnreachedScreensTest {
 
     @Test
     public void doorWashAddressIsTypedThenOfferedFromHistory() {
-        Activity at = open(new Intent(ctx(), ActChooseDoorCarWashAddress.class));
+        Activity at = app.start(new Intent(ctx(), ActChooseDoorCarWashAddress.class));
         ((EditText) at.findViewById(R.id.item_now_address)).setText("人民广场停车场B2");
         at.findViewById(R.id.headlayout_toushu).performClick();
         assertTrue(at.isFinishing());
-        at = open(new Intent(ctx(), ActChooseDoorCarWashAddress.class));
+        at = app.start(new Intent(ctx(), ActChooseDoorCarWashAddress.class));
         at.findViewById(R.id.histroy_address).performClick();
         ListView list = (ListView) at.findViewById(R.id.ll_address_content).findViewById(R.id.histroy_list);
         assertEquals(1, list.getAdapter().getCount());
@@ -226,19 +225,6 @@ public class UnreachedScreensTest {
 
     private static android.app.Application ctx() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Starts the screen as Android would (with the host's tab flag, for FramgAg, as launch() sets it). */
-    private Activity open(Intent intent) {
-        AppRunner.server();
-        try {
-            Method flags = AppRunner.class.getDeclaredMethod("hostFlags");
-            flags.setAccessible(true);
-            flags.invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return app.start(intent);
     }
 
     /** A signed-in account in the stand-in's data, restored the way the app restores a saved user. */
