@@ -567,7 +567,7 @@ public class Pages {
 
     // ---- bank gateways (PayWithAgricutualAct, PayWithGFAct) ---------------------------------------
 
-    /** orderId[, action=pay|cancel]: pay a shop order or door-to-door order; done -> bridge ABCResult. */
+    /** orderId[, action=pay|cancel]: a bank's page for a shop or door-to-door order (unpaid); done -> bridge ABCResult. */
     String bank(String title) {
         String id = q("orderId");
         Store.ShopOrder so = s.shopOrder(id);
@@ -576,12 +576,12 @@ public class Pages {
         String amount = so != null ? so.price : nz(d.paidPrice).length() > 0 ? d.paidPrice : d.price;
         String action = q("action");
         StringBuilder b = new StringBuilder("<p>订单号：" + esc(id) + "</p><p>金额：<b>" + esc(amount) + "元</b></p>");
-        if ("pay".equals(action)) {
-            s.bankPaid(id);
-        }
         boolean paid = so != null ? so.status == 9 : !"1".equals(d.status) && !"2".equals(d.status) && !"3".equals(d.status);
         if (paid) {
             b.append("<p class=\"ok\">支付成功</p>");
+        } else if ("pay".equals(action)) {
+            // A billing stand-in: the bank never confirms here; only a test's own Store.bankPaid does.
+            b.append("<p>银行未确认付款，订单未支付</p>");
         } else if ("cancel".equals(action)) {
             b.append("<p>已取消支付</p>");
         } else {

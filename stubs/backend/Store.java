@@ -453,7 +453,7 @@ public class Store {
         }
     }
 
-    /** The bank gateway (ABC / GF pages) reports an order paid; false when no such order. */
+    /** The bank (ABC / GF) reports an order paid, in tests only (its pages answer unpaid); false when no such order. */
     public synchronized boolean bankPaid(String orderIdOrNo) {
         ShopOrder so = shopOrder(orderIdOrNo);
         if (so != null) { settleShopOrder(so); return true; }
