@@ -1,0 +1,162 @@
+package com.draderel.carwash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.Store;
+
+import com.alipay.android.app.sdk.AliPay;
+import com.alvinor.wifi.probuffer.storm.MBUserInfo;
+import com.draderel.carwash.act.ActChoosePayType;
+import com.draderel.carwash.act.ActWebComment;
+
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J5-J7: a shop's page, paying for a service, and the comment after. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopPayTest {
+    final AppRunner app = new AppRunner();
+    final Store s = AppRunner.server().store();
+
+    /** A user the server knows, restored as the app restores a saved sign-in. */
+    static Store.User signIn(Store s, String money) {
+        Store.User u = new Store.User();
+        u.id = "uc" + s.newId();
+        u.account = u.phone = "139" + Store.digits(8);
+        u.verify = Store.token();
+        u.money = new BigDecimal(money);
+        s.users.add(u);
+        F.saveUserInfo(RuntimeEnvironment.getApplication(), MBUserInfo.MsgUserInfo.newBuilder()
+                .setId(u.id).setAccount(u.account).setVerify(u.verify).setPhone(u.phone));
+        F.setAutoPost();
+        F.setIsFirst(RuntimeEnvironment.getApplication());
+        return u;
+    }
+
+    /** From the start: taps the home list's row of this shop. */
+    Activity openShop(String name) {
+        ListView shops = (ListView) app.launch().findViewById(R.id.new_index_short_distance_listv);
+        ListAdapter rows = shops.getAdapter();
+        for (int i = 0; i < rows.getCount(); i++) {
+            View row = rows.getView(i, null, shops);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.item_index_tvtitle)).getText())) {
+                row.performClick();
+                return app.settle();
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    List<Store.ShopOrder> ordersOf(Store.User u) {
+        List<Store.ShopOrder> l = new ArrayList<Store.ShopOrder>();
+        for (Store.ShopOrder o : s.shopOrders) if (o.userId.equals(u.id)) l.add(o);
+        return l;
+    }
+
+    /** Presses the button of the page the WebView shows: the page's own bridge call. */
+    static void press(WebView web, String label) throws Exception {
+        String html;
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        int end = html.indexOf("\">" + label + "</button>");
+        String js = html.substring(html.lastIndexOf("onclick=\"", end) + 9, end).replace("&quot;", "\"")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+        String[] args = new String[3];
+        int at = 0;
+        for (int i = 0; i < 3; i++) {
+            StringBuilder b = new StringBuilder();
+            at = js.indexOf('\'', at) + 1;
+            for (char c; (c = js.charAt(at++)) != '\'';) {
+                b.append(c != '\\' ? c : (c = js.charAt(at++)) == 'n' ? '\n' : c);
+            }
+            args[i] = b.toString();
+        }
+        Object bridge = shadowOf(web).getJavascriptInterface("JSBridge");
+        bridge.getClass().getMethod("AndroidMobileJSBridge", String.class, String.class, String.class)
+                .invoke(bridge, (Object[]) args);
+    }
+
+    @Test
+    public void payAServiceByBalanceThenCommentOnIt() throws Exception {
+        Store.User u = signIn(s, "100");
+        Activity at = openShop("人民广场精洗中心");
+        assertEquals("在线付，只需付30元", ((TextView) at.findViewById(R.id.item_carwash_pay_now)).getText().toString());
+        at.findViewById(R.id.item_carwash_pay_now).performClick();
+        at = app.settle();
+        assertEquals("100.00", ((TextView) at.findViewById(R.id.yuer)).getText().toString());
+        at.findViewById(R.id.pay_confrim).performClick();
+        at = app.settle();
+        assertTrue(app.passed.toString(), at instanceof ActWebComment);
+        Store.ShopOrder o = ordersOf(u).get(0);
+        assertEquals("9 30.00 s1 g1", o.status + " " + o.price + " " + o.shopId + " " + o.goodsId);
+        assertEquals("70.00", Store.money(u.money));
+
+        WebView web = (WebView) at.findViewById(R.id.mWebView);
+        press(web, "好评");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.comment_ok).performClick();
+        app.settle();
+        assertEquals("缺少评价内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("", o.commentInfo);
+
+        press(web, "好评");
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("洗得很干净");
+        dialog.findViewById(R.id.comment_ok).performClick();
+        app.settle();
+        assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
+        Store.Comment c = s.comments.get(s.comments.size() - 1);
+        assertEquals(o.id + " s1 5 洗得很干净", c.orderId + " " + c.shopId + " " + c.score + " " + c.info);
+    }
+
+    @Test
+    public void tooLittleBalanceIsRefusedAndAlipayPaysOnlyWhenItsAnswerIsPaid() {
+        Store.User u = signIn(s, "10");
+        openShop("人民广场精洗中心").findViewById(R.id.item_carwash_pay_now).performClick();
+        Activity at = app.settle();
+        at.findViewById(R.id.pay_confrim).performClick();
+        app.settle();
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(ordersOf(u).isEmpty());
+        assertEquals("10.00", Store.money(u.money));
+
+        at.findViewById(R.id.pay_llayoutzfbzf).performClick();
+        at.findViewById(R.id.pay_confrim).performClick();
+        assertTrue(app.settle() instanceof ActChoosePayType);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("0 2", ordersOf(u).get(0).status + " " + ordersOf(u).get(0).payType);
+
+        AliPay.setTestAnswerPaid(true);
+        try {
+            at.findViewById(R.id.pay_confrim).performClick();
+            assertTrue(app.settle() instanceof ActWebComment);
+        } finally {
+            AliPay.setTestAnswerPaid(false);
+        }
+        assertEquals(9, ordersOf(u).get(1).status);
+        assertEquals("10.00", Store.money(u.money));
+    }
+}
