@@ -158,7 +158,7 @@ public class ActWebShopDetail extends BaseActivity implements View.OnClickListen
 	@Override
 	public void dataLoad(int... handleCodes) {
 		if (handleCodes != null) {
-			loadData(new Updateone( "MXShopDetail",new String[][]{{"shopId",""+ shopId}}, 0));
+			loadData(new Updateone( "MXShopDetail",new String[][]{{"shopId",""+ shopId}}, 0, MXShop.MsgShopInfo.newBuilder()));
 		} else {
 			if(IsFavorites){
 				loadData(new Updateone("MXFavoritesRemove", new String[][]{{"refId",""+shopId},{"type","1"}}, 0));

@@ -10,6 +10,7 @@ import com.mdx.mobile.widget.PageListView;
 import com.mdx.mobile.widget.PullReloadView;
 import com.draderel.carwash.F;
 import com.draderel.carwash.R;
+import com.draderel.carwash.ada.IndexItemAda;
 import com.draderel.carwash.widget.FootLoadingShow;
 import com.draderel.carwash.widget.ItemHeadLayout;
 import com.alvinor.wifi.probuffer.storm.MXShop;
@@ -110,6 +111,8 @@ public class MyCollectAct extends MActivity {
 					if(item == null){
 						mpageListview.addData(null);
 						mpageListview.endPage();
+					} else {
+						mpageListview.addData(new IndexItemAda(this, item.getListList(), F.ADDRESSID, true, "0"));
 					}
 				}
 				mPullreloadv.refreshComplete();
