@@ -25,7 +25,6 @@ import com.draderel.carwash.act.AppShareAct;
 import com.draderel.carwash.act.FramgAg;
 import com.draderel.carwash.act.MessageDetailAct;
 import com.draderel.carwash.act.MessageNotifyAct;
-import com.draderel.carwash.baidu.MSocialShareListener;
 import com.draderel.carwash.pop.PopShare;
 
 import java.io.InputStream;
@@ -138,19 +137,8 @@ public class SharePushTest {
     @Test
     public void emptyShareTextIsRefused() {
         Activity at = new AppRunner().start(new Intent(ctx, AppShareAct.class));
-        new PopShare(at, at.findViewById(R.id.rl_web), "", "好友", "朋友圈", "", "download.do", new MSocialShareListener() {
-            public void onEmailShare() {
-            }
-
-            public void onSuccess() {
-            }
-
-            public void onFailure(int code, String msg) {
-            }
-
-            public void onCancel() {
-            }
-        }).begin2Share(MediaType.WEIXIN_TIMELINE, 2);
+        new PopShare(at, at.findViewById(R.id.rl_web), "", "好友", "朋友圈", "", "download.do", null)
+                .begin2Share(MediaType.WEIXIN_TIMELINE, 2);
         assertTrue(ShadowToast.showedToast("分享内容错误"));
     }
 
