@@ -31,6 +31,7 @@ import com.draderel.carwash.act.ActWaitForPay;
 import com.draderel.carwash.act.ActWeb;
 import com.draderel.carwash.act.ActWebBanner;
 import com.draderel.carwash.act.ActWebBill;
+import com.draderel.carwash.act.ActWebComment;
 import com.draderel.carwash.act.ActWebDoorMaintenance;
 import com.draderel.carwash.act.ActWebShopDetail;
 import com.draderel.carwash.act.BaseWebActivity;
@@ -172,9 +173,20 @@ public class ShopWebTest {
     }
 
     @Test
-    public void orderOnTheOrdersTabOpensItsPage() throws Exception {
+    public void ordersOnTheOrdersTabOpenTheirPages() throws Exception {
         Store.User u = signIn();
         String orderNo = SharePushTest.order(u).orderNo;
+        Store.ShopOrder paid = new Store.ShopOrder();
+        synchronized (store) {
+            paid.id = store.newId();
+            paid.kind = "shop";
+            paid.userId = u.id;
+            paid.shopId = "s1";
+            paid.price = "30";
+            paid.created = Store.now();
+            paid.status = 9;
+            store.shopOrders.add(paid);
+        }
         AppRunner app = new AppRunner();
         app.launch();
         Activity at = tab(app, R.id.pay);
@@ -182,10 +194,16 @@ public class ShopWebTest {
         String url = lastUrl(at, R.id.mWebView);
         assertTrue(url, url.endsWith("/mweb.order.list.do?userId=" + u.id));
         assertTrue(page(url).contains(orderNo));
-        ((BaseWebActivity.MobileJSBridge) shadowOf((WebView) at.findViewById(R.id.mWebView)).getJavascriptInterface("JSBridge"))
-                .AndroidMobileJSBridge("gotoDwcOrder", "{\"orderNo\":\"" + orderNo + "\"}", "");
+        BaseWebActivity.MobileJSBridge bridge = (BaseWebActivity.MobileJSBridge)
+                shadowOf((WebView) at.findViewById(R.id.mWebView)).getJavascriptInterface("JSBridge");
+        bridge.AndroidMobileJSBridge("gotoDwcOrder", "{\"orderNo\":\"" + orderNo + "\"}", "");
         at = app.settle();
         assertTrue(at instanceof ActWaitForPay);
         assertEquals(orderNo, at.getIntent().getStringExtra("orderNo"));
+        close(app);
+        bridge.AndroidMobileJSBridge("gotoOrderComment", "{\"orderId\":\"" + paid.id + "\"}", "");
+        at = app.settle();
+        assertTrue(at instanceof ActWebComment);
+        assertTrue(page(lastUrl(at, R.id.mWebView)).contains("人民广场精洗中心"));
     }
 }
