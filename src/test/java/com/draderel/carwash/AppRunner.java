@@ -45,6 +45,12 @@ public class AppRunner {
     private final Map<Activity, Object[]> askedBy = new IdentityHashMap<>();
     public final List<String> passed = new ArrayList<>();
 
+    /** The host for one run of the app, with the backend stand-in on this machine. */
+    public AppRunner() {
+        server();
+        hostFlags();
+    }
+
     /** The backend stand-in at the port of the app's server setting, started once per JVM. */
     public static synchronized BackendServer server() {
         if (server == null) {
@@ -63,8 +69,6 @@ public class AppRunner {
 
     /** Starts one activity as Android would for this intent, then runs until the app is quiet. */
     public Activity start(Intent intent) {
-        server();
-        hostFlags();
         open(intent, null, -1);
         return settle();
     }
@@ -127,7 +131,7 @@ public class AppRunner {
     private boolean follow() {
         List<Object[]> asked = new ArrayList<>();
         ShadowActivity.IntentForResult r;
-        while (!stack.isEmpty() && (r = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+        while (!stack.isEmpty() && (r = shadowOf(stack.get(0).get()).getNextStartedActivityForResult()) != null) {
             asked.add(new Object[] {r.intent, requester(), r.requestCode});
         }
         boolean moved = false;

@@ -28,7 +28,6 @@ import com.draderel.carwash.act.MessageNotifyAct;
 import com.draderel.carwash.pop.PopShare;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Scanner;
@@ -204,9 +203,6 @@ public class SharePushTest {
     @Test
     public void openedNotificationRestartsTheAppWhenItIsNotRunning() throws Exception {
         signIn();
-        Method hostFlags = AppRunner.class.getDeclaredMethod("hostFlags");   // what launch() does for the host
-        hostFlags.setAccessible(true);
-        hostFlags.invoke(null);
         AppRunner app = new AppRunner();
         assertEquals("MyAct", push(app, "1107", "").getClass().getSimpleName());
         assertEquals("[ActLauch, FramgAg]", app.passed.toString());
