@@ -102,7 +102,7 @@ public class Frame {
             onMain(new Runnable() {
                 public void run() {
                     for (Activity a : snapshot()) {
-                        if (!matches(a, keepId) && a.getParent() == null && !a.isFinishing()) {
+                        if (!matches(a, keepId) && !a.isChild() && !a.isFinishing()) {
                             a.finish();
                         }
                     }
