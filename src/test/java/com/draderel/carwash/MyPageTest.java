@@ -1,0 +1,120 @@
+package com.draderel.carwash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvinor.wifi.probuffer.storm.MBUserInfo;
+import com.draderel.carwash.act.ActLogin;
+import com.draderel.carwash.act.ActMyBaseInfo;
+import com.draderel.carwash.act.ActMyCarList;
+import com.draderel.carwash.act.ActMyRedPacket;
+import com.draderel.carwash.act.ActNewIndex;
+import com.draderel.carwash.act.ActWebCarWashQuan;
+import com.draderel.carwash.act.AppShareAct;
+import com.draderel.carwash.act.MessageNotifyAct;
+import com.draderel.carwash.act.MyAct;
+import com.draderel.carwash.act.MyCollectAct;
+import com.draderel.carwash.act.RechargeAct;
+import com.draderel.carwash.act.SettingAct;
+
+import backend.Store;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13: the "my" tab, the profile, settings and logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest {
+    private final AppRunner app = new AppRunner();
+
+    /** Signed in: the tab shows the account and opens its rows; nickname and sex are saved; log out asks to sign in. */
+    @Test
+    public void myTabShowsTheUserProfileEditsStayAndLogOutAsksToSignInAgain() {
+        Store.User u = LoginTest.user("13922220001");
+        u.money = new BigDecimal("88.5");
+        MyAct my = openMyTab(u);
+        assertEquals(u.phone, text(my, R.id.my_phone));
+        assertEquals("88.50", text(my, R.id.my_money));
+        assertEquals(View.VISIBLE, my.findViewById(R.id.ll_default_my_car).getVisibility());
+        assertEquals(View.VISIBLE, my.findViewById(R.id.im_tip).getVisibility());
+        assertEquals(View.VISIBLE, app.top().findViewById(R.id.im_tip).getVisibility());
+        int[] rows = { R.id.ll_mycz, R.id.ll_default_my_car, R.id.ll_myxichequan, R.id.ll_redpacket,
+                R.id.ll_mycollect, R.id.ll_mymessage, R.id.ll_share };
+        Class<?>[] opens = { RechargeAct.class, ActMyCarList.class, ActWebCarWashQuan.class, ActMyRedPacket.class,
+                MyCollectAct.class, MessageNotifyAct.class, AppShareAct.class };
+        for (int i = 0; i < rows.length; i++) {
+            my.findViewById(rows[i]).performClick();
+            assertEquals(opens[i], app.settle().getClass());
+            app.back();
+        }
+
+        Activity info = openProfile(my);
+        ((TextView) info.findViewById(R.id.addusername)).setText("小明");
+        info.findViewById(R.id.ll_mysex).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.girl).performClick();
+        info.findViewById(R.id.btn_my_info).performClick();
+        assertTrue(app.settle() instanceof MyAct);
+        info = openProfile(my);
+        assertEquals("小明", text(info, R.id.addusername));
+        assertEquals("女", text(info, R.id.my_sex));
+        app.back();
+
+        my.findViewById(R.id.my_setting).performClick();
+        Activity settings = app.settle();
+        assertTrue(settings instanceof SettingAct);
+        settings.findViewById(R.id.my_exit).performClick();
+        assertTrue(app.passed.toString(), app.settle() instanceof ActNewIndex);
+        assertEquals("", F.USERID);
+        app.top().findViewById(R.id.my).performClick();
+        assertTrue(app.settle() instanceof ActLogin);
+    }
+
+    /** The nickname must be 1 to 8 characters after trimming; a refused one is not sent. */
+    @Test
+    public void nicknameMustBeOneToEightCharacters() {
+        Store.User u = LoginTest.user("13922220002");
+        Activity info = openProfile(openMyTab(u));
+        for (String[] c : new String[][] { { "  ", "请输入用户名" }, { "小明小明小明小明小", "用户名不得超过8个字符" } }) {
+            ((TextView) info.findViewById(R.id.addusername)).setText(c[0]);
+            info.findViewById(R.id.btn_my_info).performClick();
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            assertTrue(app.settle() instanceof ActMyBaseInfo);
+        }
+        assertEquals("", u.nickName);
+    }
+
+    /** Starts signed in (as the app restores a saved user) and opens the "my" tab. */
+    private MyAct openMyTab(Store.User u) {
+        F.saveUserInfo(RuntimeEnvironment.getApplication(), MBUserInfo.MsgUserInfo.newBuilder().setId(u.id)
+                .setAccount(u.account).setVerify(u.verify).setPhone(u.phone));
+        F.setAutoPost();
+        F.setIsFirst(RuntimeEnvironment.getApplication());
+        app.launch();
+        app.top().findViewById(R.id.my).performClick();
+        Activity at = app.settle();
+        assertTrue(app.passed.toString(), at instanceof MyAct);
+        return (MyAct) at;
+    }
+
+    private Activity openProfile(MyAct my) {
+        my.findViewById(R.id.my_headIconUpload).performClick();
+        Activity at = app.settle();
+        assertTrue(app.passed.toString(), at instanceof ActMyBaseInfo);
+        return at;
+    }
+
+    private static String text(Activity at, int id) {
+        return ((TextView) at.findViewById(id)).getText().toString();
+    }
+}
