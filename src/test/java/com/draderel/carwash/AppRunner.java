@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import backend.BackendServer;
@@ -121,10 +122,11 @@ public class AppRunner {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Presses back on the activity on top. */
+    /** Presses the back key on the activity on top. */
     public Activity back() {
         Activity top = stack.get(stack.size() - 1).get();
-        top.onBackPressed();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         return settle();
     }
 
@@ -134,9 +136,12 @@ public class AppRunner {
         while (!stack.isEmpty() && (r = shadowOf(stack.get(0).get()).getNextStartedActivityForResult()) != null) {
             asked.add(new Object[] {r.intent, requester(), r.requestCode});
         }
-        boolean moved = false;
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        List<Intent> starts = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            starts.add(0, next); // newest first: Android opens them oldest first
+        }
+        for (Intent started : starts) {
             Object[] by = {null, null, -1};
             for (Object[] a : asked) {
                 if (a[0] == started || ((Intent) a[0]).filterEquals(started)) {
@@ -146,9 +151,8 @@ public class AppRunner {
                 }
             }
             open(started, (Activity) by[1], (Integer) by[2]);
-            moved = true;
         }
-        return dropFinished() || moved;
+        return dropFinished() || !starts.isEmpty();
     }
 
     /**

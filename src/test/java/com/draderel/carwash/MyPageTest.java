@@ -55,7 +55,9 @@ public class MyPageTest {
         for (int i = 0; i < rows.length; i++) {
             my.findViewById(rows[i]).performClick();
             assertEquals(opens[i], app.settle().getClass());
-            app.back();
+            app.back(); // recharge's back opens the tabs anew
+            app.top().findViewById(R.id.my).performClick();
+            my = (MyAct) app.settle();
         }
 
         Activity info = openProfile(my);
