@@ -298,7 +298,7 @@ public class ActWaitForPay extends MActivity {
 					"MXCGBStatus",
 					new String[][] { { "addressId", F.ADDRESSID }},
 					0,
-					MsgABCInfo.newBuilder()) });
+					MsgCGBInfo.newBuilder()) });
 	}
 	
 	@Override
