@@ -217,6 +217,7 @@ public class ActLogin extends BaseActivity {
 						Intent intent = new Intent();
 						intent.setClass(ActLogin.this, ActDoorCarWash.class);
 						intent.putExtra("addressID", addressId);
+						intent.putExtra("discountPrice", getIntent().getStringExtra("discountPrice"));
 						startActivity(intent);
 						finish();
 					}else{

@@ -919,6 +919,7 @@ public class ActNewIndex extends BaseActivity implements OnClickListener {
 				intent2.setClass(ActNewIndex.this, ActLogin.class);
 				intent2.putExtra("from", "newindex_door_carwash");
 				intent2.putExtra("addressID", addressId);
+				intent2.putExtra("discountPrice", mDoorDiscountPrice);
 				startActivity(intent2);
 			}
 			break;
