@@ -31,7 +31,6 @@ import com.draderel.carwash.widget.ItemHeadLayout;
 import com.alvinor.wifi.probuffer.storm.MBUserInfo;
 import com.alvinor.wifi.probuffer.storm.MXOrderDWC.MsgDwcOrder;
 
-import java.math.BigDecimal;
 import java.net.URLEncoder;
 
 /**
@@ -230,24 +229,11 @@ public class ActDoorCarWashChoosePayType extends MActivity implements View.OnCli
 			setPayType(PAYTYPE_YL);
 			break;
 		case R.id.pay_confrim:
-			if (payType == PAYTYPE_YE && !enoughMoney()) {
-				Toast.makeText(this, "余额不足，请选择其他支付方式", Toast.LENGTH_SHORT).show();
-				break;
-			}
 			mBtnPay.setEnabled(false);
 			dataLoad(new int[] { 0 });
 			break;
 		default:
 			break;
-		}
-	}
-
-	/** 余额是否够付；余额未知时交给服务器判断 */
-	private boolean enoughMoney() {
-		try {
-			return new BigDecimal(F.MONEY).compareTo(new BigDecimal(mPrice)) >= 0;
-		} catch (Exception e) {
-			return true;
 		}
 	}
 
