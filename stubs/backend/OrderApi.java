@@ -397,10 +397,10 @@ class OrderApi {
     static MessageLite dwcComment(BackendServer.Call c) {
         Store.DwcOrder o = ownOrder(c, c.p("orderNo"));
         if (!o.status.equals("11")) throw fail("订单当前状态不能评价");
-        int score = num(c.p("score"), -1);
+        double score = BackendServer.dbl(c.p("score"), -1);     // the rating bar sends "4.0"
         if (score < 0 || score > 5) throw fail("评分有误");
-        o.score = String.valueOf(score);
-        o.commentInfo = c.p("commentInfo").length() == 0 ? "洗得很干净，赞一个吧！" : c.p("commentInfo");
+        o.score = c.p("score");
+        o.commentInfo = c.p("commentInfo");
         o.status = "10";
         return null;
     }
