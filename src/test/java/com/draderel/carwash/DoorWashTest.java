@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,14 +107,10 @@ public class DoorWashTest {
         form.findViewById(R.id.ll_door_car_address).performClick();
         Activity map = app.settle();
         map.findViewById(R.id.headlayout_toushu).performClick();
-        // the host's part: the detail screen's result goes back to the map screen that asked for it
-        ShadowActivity.IntentForResult asked = shadowOf(map).getNextStartedActivityForResult();
         Activity detail = app.settle();
         EditText et = (EditText) detail.findViewById(R.id.item_now_address);
         et.setText(et.getText() + place);
         detail.findViewById(R.id.headlayout_toushu).performClick();
-        app.settle();
-        shadowOf(map).receiveResult(asked.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertTrue(app.settle() instanceof ActDoorCarWash);
         return form;
     }
@@ -200,8 +195,7 @@ public class DoorWashTest {
         app.settle();
         ((EditText) login.findViewById(R.id.login_new_pwd)).setText(store().smsCodes.get("13977770002"));
         login.findViewById(R.id.login_new_login).performClick();
-        app.settle();
-        Activity form = app.back(); // a user without cars is first shown the car brands
+        Activity form = app.settle(); // the car brands, for a user without cars, stay below the form
         assertTrue(app.passed.toString(), form instanceof ActDoorCarWash);
         Store.User u = store().userByPhone("13977770002");
         form.findViewById(R.id.door_car_confirm).performClick();
