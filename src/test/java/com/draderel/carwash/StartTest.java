@@ -7,13 +7,19 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.draderel.carwash.act.ActFlash;
+import com.draderel.carwash.act.ActLauch;
 import com.draderel.carwash.act.ActNewIndex;
 import com.draderel.carwash.act.FramgAg;
+import com.draderel.carwash.dialog.DialogChooseUpdate;
+import com.draderel.carwash.dialog.DialogForceUpdate;
+
+import backend.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The start path: version check, the first-run guide, then the tabs with the home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +35,24 @@ public class StartTest {
         assertTrue(app.top() instanceof FramgAg);
         ListView shops = (ListView) at.findViewById(R.id.new_index_short_distance_listv);
         assertTrue(shops.getAdapter().getCount() > 0);
+    }
+
+    /** A newer version on the server: below its minimum the update is forced, else offered. */
+    @Test
+    public void newerVersionShowsTheMatchingUpdateDialog() {
+        Store.AppVersionInfo v = AppRunner.server().store().appVersion;
+        String version = v.version, minVersion = v.minVersion;
+        try {
+            v.version = "2";
+            assertTrue(new AppRunner().launch() instanceof ActLauch);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof DialogChooseUpdate);
+            v.minVersion = "2";
+            assertTrue(new AppRunner().launch() instanceof ActLauch);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof DialogForceUpdate);
+        } finally {
+            v.version = version;
+            v.minVersion = minVersion;
+        }
     }
 
     @Test
