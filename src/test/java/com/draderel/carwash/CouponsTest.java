@@ -33,7 +33,7 @@ public class CouponsTest {
 
     @Test
     public void aSeedCardActivatedShowsOnTheCouponPageAndInTheNativeList() throws Exception {
-        Store.User u = SignedIn.user("沪C55555");
+        Store.User u = SignedIn.user("沪C55555", "0");
         Activity page = openCouponPage();
         assertTrue(SignedIn.html(page).contains("暂无洗车券"));
         Activity form = activate(page, "88880001", "123456", true);
@@ -65,7 +65,7 @@ public class CouponsTest {
 
     @Test
     public void missingFieldsAWrongPasswordAndAUsedCardAreRefused() throws Exception {
-        Store.User u = SignedIn.user("沪C66666");
+        Store.User u = SignedIn.user("沪C66666", "0");
         Activity form = activate(openCouponPage(), "", "", false);
         assertEquals("卡号不能为空", ShadowToast.getTextOfLatestToast());
         fill(form, "88880002", "");

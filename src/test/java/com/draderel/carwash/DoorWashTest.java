@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -19,7 +18,6 @@ import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.alvinor.wifi.probuffer.storm.MBUserInfo;
 import com.draderel.carwash.act.ActDoorCarWash;
 import com.draderel.carwash.act.ActDoorCarWashBadReview;
 import com.draderel.carwash.act.ActNewIndex;
@@ -33,7 +31,6 @@ import backend.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,39 +45,6 @@ public class DoorWashTest {
 
     static Store store() {
         return AppRunner.server().store();
-    }
-
-    /** A user the server knows (100 yuan, a default car or none), signed in as the app restores a saved session. */
-    static Store.User signIn(String id, boolean car) {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Store s = store();
-        Store.User u = new Store.User();
-        synchronized (s) {
-            u.id = id;
-            u.account = u.phone = "1390000" + (1000 + s.users.size());
-            u.verify = "tok" + id;
-            u.money = new BigDecimal("100");
-            s.users.add(u);
-            if (car) {
-                addCar(u);
-            }
-        }
-        F.saveUserInfo(ctx, MBUserInfo.MsgUserInfo.newBuilder().setId(u.id).setAccount(u.account)
-                .setVerify(u.verify).setPhone(u.phone));
-        F.setAutoPost();
-        F.setIsFirst(ctx);
-        return u;
-    }
-
-    static void addCar(Store.User u) {
-        Store.Car c = new Store.Car();
-        c.id = "car" + u.id;
-        c.userId = u.id;
-        c.licencePlate = "沪B" + (10000 + store().cars.size());
-        c.name = "大众";
-        c.models = "大众 朗逸";
-        c.isDefault = 1;
-        store().cars.add(c);
     }
 
     static String text(Activity a, int id) {
@@ -145,7 +109,7 @@ public class DoorWashTest {
 
     @Test
     public void bookWashForChosenTimeAndAddressThenCancel() {
-        Store.User u = signIn("dw1", true);
+        Store.User u = SignedIn.user("沪D10001", "100");
         AppRunner app = new AppRunner();
         Activity form = formWithAddress(app, app.launch(), " 3号车位");
         assertEquals("上海市黄浦区人民大道200号 3号车位", text(form, R.id.door_car_address));
@@ -159,7 +123,7 @@ public class DoorWashTest {
         Activity at = app.settle();
         assertEquals("下单成功", toast());
         assertTrue(at instanceof ActWaitForCarWash);
-        Store.DwcOrder o = store().openDwcOrder("dw1");
+        Store.DwcOrder o = store().openDwcOrder(u.id);
         assertEquals("2", o.status);
         assertEquals("上海市黄浦区人民大道200号 3号车位", o.stopPlace);
         assertEquals(time, o.washTime);
@@ -202,7 +166,7 @@ public class DoorWashTest {
         assertEquals("车牌号码不完整，请补全车牌号码", toast());
         app.back();
 
-        addCar(u);
+        SignedIn.car(u, "沪D10002");
         home.findViewById(R.id.rl_go_carwash).performClick();
         form = app.settle();
         form.findViewById(R.id.door_car_confirm).performClick();
@@ -235,9 +199,9 @@ public class DoorWashTest {
 
     @Test
     public void payConfirmAndReviewAnOrderBookedInTheApp() {
-        Store.User u = signIn("dw3", true);
+        Store.User u = SignedIn.user("沪D10003", "100");
         AppRunner app = new AppRunner();
-        Store.DwcOrder o = bookedAndAccepted(app, "dw3");
+        Store.DwcOrder o = bookedAndAccepted(app, u.id);
         Activity at = openOrderFromHome(app);
         assertEquals("付款", text(at, R.id.headlayout_tvtitle));
         assertEquals(View.VISIBLE, at.findViewById(R.id.ll_guangfa_show).getVisibility());
@@ -284,9 +248,9 @@ public class DoorWashTest {
 
     @Test
     public void complainAboutAWashedOrderWithAPhoto() throws Exception {
-        signIn("dw4", true);
+        Store.User u = SignedIn.user("沪D10004", "100");
         AppRunner app = new AppRunner();
-        Store.DwcOrder o = bookedAndAccepted(app, "dw4");
+        Store.DwcOrder o = bookedAndAccepted(app, u.id);
         store().settleDwcOrder(o);
         store().startWashing(o.orderNo);
         store().finishWashing(o.orderNo);
@@ -315,7 +279,7 @@ public class DoorWashTest {
         assertEquals(bad, app.settle());
         assertEquals(images + 1, store().images.size());
         Store.Image img = store().images.get(images);
-        assertEquals("dw4|imgs1", img.userId + "|" + img.name);
+        assertEquals(u.id + "|imgs1", img.userId + "|" + img.name);
 
         ((EditText) bad.findViewById(R.id.feedback_car_comment)).setText("车顶没洗干净");
         bad.findViewById(R.id.feedback_carwash_comment).performClick();

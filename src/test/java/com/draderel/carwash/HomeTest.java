@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alvinor.wifi.probuffer.storm.MBUserInfo;
 import com.alvinor.wifi.probuffer.storm.MXAds;
 import com.alvinor.wifi.probuffer.storm.MXShop;
 import com.baidu.location.LocationClient;
@@ -75,18 +74,11 @@ public class HomeTest {
 
     @Test
     public void aSignedInUserSeesTheDefaultCarAndTheRedPacketOffer() {
-        Store.User u = new Store.User();
-        u.id = "uhome";
-        u.account = u.phone = "13900000010";
-        u.verify = "home-token";
+        Store.User u = SignedIn.user(null, "0");
         synchronized (store) {
-            store.users.add(u);
             store.cars.add(car("chome1", u.id, "沪H00001", 0));
             store.cars.add(car("chome2", u.id, "沪H00002", 1));
         }
-        F.saveUserInfo(RuntimeEnvironment.getApplication(),
-                MBUserInfo.MsgUserInfo.newBuilder().setId(u.id).setAccount(u.account).setVerify(u.verify));
-        F.setAutoPost();
         Activity home = launch();
         assertEquals("沪H00002", text(home, R.id.car_id));
         assertEquals("送" + store.redPacketMoney + "元红包", text(home, R.id.redpacket_price));
@@ -153,8 +145,7 @@ public class HomeTest {
         home.findViewById(R.id.headlayout_toushu).performClick();
         Activity service = app.settle();
         assertTrue(app.passed.toString(), service instanceof MyRedBagRuleOfUseAct);
-        assertTrue(shadowOf((android.webkit.WebView) service.findViewById(R.id.mWebView)).getLastLoadedUrl()
-                .endsWith("/mweb.car.rule.do?type=customerService"));
+        assertTrue(SignedIn.url(service).endsWith("/mweb.car.rule.do?type=customerService"));
         service.finish();
         app.settle();
         banner(banners, 2).performClick();

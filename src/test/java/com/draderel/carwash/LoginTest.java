@@ -28,8 +28,8 @@ public class LoginTest {
     /** From the start: "my" tab, phone, the code the server issued, log in; the tab shows the account. */
     @Test
     public void smsCodeSignsInAndTheMyTabShowsTheAccount() {
-        String phone = "13911110001";
-        Store.User u = user(phone);
+        Store.User u = SignedIn.account("沪B10001", "0");
+        String phone = u.phone;
         Activity at = openLogin();
         at.findViewById(R.id.login_new_text_xy).performClick();
         assertTrue(app.settle() instanceof ActWebNotes);
@@ -79,25 +79,6 @@ public class LoginTest {
         app.settle();
         assertEquals(AppRunner.server().store().userByPhone(phone).id, F.USERID);
         assertTrue(app.passed.toString(), app.passed.contains("SortListViewAct"));
-    }
-
-    /** An account the backend already has, with a login token and a default car. */
-    static Store.User user(String phone) {
-        Store s = AppRunner.server().store();
-        Store.User u = new Store.User();
-        u.id = "u" + s.newId();
-        u.account = u.phone = phone;
-        u.nickName = u.sex = u.headImg = "";
-        u.verify = Store.token();
-        s.users.add(u);
-        Store.Car car = new Store.Car();
-        car.id = "c" + s.newId();
-        car.userId = u.id;
-        car.licencePlate = "沪B" + phone.substring(6);
-        car.name = car.models = car.icon = "";
-        car.isDefault = 1;
-        s.cars.add(car);
-        return u;
     }
 
     private Activity openLogin() {

@@ -37,7 +37,7 @@ public class MyCarsTest {
 
     @Test
     public void addTwoCarsMakeTheSecondDefaultEditOneDeleteOne() {
-        Store.User u = SignedIn.user(null);
+        Store.User u = SignedIn.user(null, "0");
         app.launch();
         Activity home = app.current();
         home.findViewById(R.id.ll_carID).performClick();
@@ -74,7 +74,7 @@ public class MyCarsTest {
 
     @Test
     public void aBrandWithoutSeriesAndAnEmptyPlateAreRefused() {
-        Store.User u = SignedIn.user(null);
+        Store.User u = SignedIn.user(null, "0");
         app.launch();
         app.current().findViewById(R.id.ll_carID).performClick();
         app.settle().findViewById(R.id.headlayout_toushu).performClick();

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvinor.wifi.probuffer.storm.MBUserInfo;
 import com.draderel.carwash.act.ActLogin;
 import com.draderel.carwash.act.ActMyBaseInfo;
 import com.draderel.carwash.act.ActMyCarList;
@@ -22,8 +21,6 @@ import com.draderel.carwash.act.RechargeAct;
 import com.draderel.carwash.act.SettingAct;
 
 import backend.Store;
-
-import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +37,8 @@ public class MyPageTest {
     /** Signed in: the tab shows the account and opens its rows; nickname and sex are saved; log out asks to sign in. */
     @Test
     public void myTabShowsTheUserProfileEditsStayAndLogOutAsksToSignInAgain() {
-        Store.User u = LoginTest.user("13922220001");
-        u.money = new BigDecimal("88.5");
-        MyAct my = openMyTab(u);
+        Store.User u = SignedIn.user("沪B20001", "88.5");
+        MyAct my = openMyTab();
         assertEquals(u.phone, text(my, R.id.my_phone));
         assertEquals("88.50", text(my, R.id.my_money));
         assertEquals(View.VISIBLE, my.findViewById(R.id.ll_default_my_car).getVisibility());
@@ -85,8 +81,8 @@ public class MyPageTest {
     /** The nickname must be 1 to 8 characters after trimming; a refused one is not sent. */
     @Test
     public void nicknameMustBeOneToEightCharacters() {
-        Store.User u = LoginTest.user("13922220002");
-        Activity info = openProfile(openMyTab(u));
+        Store.User u = SignedIn.user("沪B20002", "0");
+        Activity info = openProfile(openMyTab());
         for (String[] c : new String[][] { { "  ", "请输入用户名" }, { "小明小明小明小明小", "用户名不得超过8个字符" } }) {
             ((TextView) info.findViewById(R.id.addusername)).setText(c[0]);
             info.findViewById(R.id.btn_my_info).performClick();
@@ -96,12 +92,8 @@ public class MyPageTest {
         assertEquals("", u.nickName);
     }
 
-    /** Starts signed in (as the app restores a saved user) and opens the "my" tab. */
-    private MyAct openMyTab(Store.User u) {
-        F.saveUserInfo(RuntimeEnvironment.getApplication(), MBUserInfo.MsgUserInfo.newBuilder().setId(u.id)
-                .setAccount(u.account).setVerify(u.verify).setPhone(u.phone));
-        F.setAutoPost();
-        F.setIsFirst(RuntimeEnvironment.getApplication());
+    /** From the start, signed in: opens the "my" tab. */
+    private MyAct openMyTab() {
         app.launch();
         app.top().findViewById(R.id.my).performClick();
         Activity at = app.settle();

@@ -26,13 +26,7 @@ public class RechargeTest {
     @Test
     public void unpaidRechargeKeepsTheBalanceAndAPaidOneAddsTheChosenAmount() {
         Store s = AppRunner.server().store();
-        Store.User u = ShopPayTest.signIn(s, "5");
-        Store.Car car = new Store.Car();
-        car.id = "cc" + s.newId();
-        car.userId = u.id;
-        car.licencePlate = "沪A12345";
-        car.isDefault = 1;
-        s.cars.add(car);
+        Store.User u = SignedIn.user("沪A12345", "5");
         AppRunner app = new AppRunner();
         app.launch();
         app.top().findViewById(R.id.my).performClick();

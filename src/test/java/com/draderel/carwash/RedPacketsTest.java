@@ -29,7 +29,7 @@ public class RedPacketsTest {
 
     @Test
     public void theClaimPageMyRedPacketsAndTheRulesOpenForTheUser() throws Exception {
-        Store.User u = SignedIn.user("沪C77777");
+        Store.User u = SignedIn.user("沪C77777", "0");
         app.launch();
         Activity home = app.current();
         home.findViewById(R.id.ll_RedPacket).performClick();

@@ -18,7 +18,6 @@ import backend.Store;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.alvinor.wifi.probuffer.storm.MBUserInfo;
 import com.baidu.frontia.api.FrontiaAuthorization.MediaType;
 import com.draderel.carwash.act.ActJPushUrl;
 import com.draderel.carwash.act.AppShareAct;
@@ -27,10 +26,7 @@ import com.draderel.carwash.act.MessageDetailAct;
 import com.draderel.carwash.act.MessageNotifyAct;
 import com.draderel.carwash.pop.PopShare;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Collections;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,31 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SharePushTest {
     private final Application ctx = RuntimeEnvironment.getApplication();
-
-    /** A user of the server with a car, signed in the way the app restores a saved user. */
-    static Store.User signIn() {
-        Store s = AppRunner.server().store();
-        Store.User u = new Store.User();
-        Store.Car car = new Store.Car();
-        synchronized (s) {
-            u.id = s.newId();
-            u.account = u.phone = "1370000" + u.id;
-            u.verify = Store.token();
-            u.created = Store.now();
-            s.users.add(u);
-            car.id = s.newId();
-            car.userId = u.id;
-            car.licencePlate = "沪B" + u.id;
-            car.modelsId = "m1111";
-            car.isDefault = 1;
-            s.cars.add(car);
-        }
-        Application ctx = RuntimeEnvironment.getApplication();
-        F.saveUserInfo(ctx, MBUserInfo.MsgUserInfo.newBuilder().setId(u.id).setAccount(u.account).setVerify(u.verify));
-        F.setAutoPost();
-        F.setIsFirst(ctx);
-        return u;
-    }
 
     /** A door-to-door order of the user that a washer has accepted (unpaid). */
     static Store.DwcOrder order(Store.User u) {
@@ -99,17 +70,6 @@ public class SharePushTest {
         return app.settle();
     }
 
-    static String lastUrl(Activity at, int webView) {
-        return shadowOf((WebView) at.findViewById(webView)).getLastLoadedUrl();
-    }
-
-    /** The page the server gives for a URL (Robolectric's WebView fetches nothing). */
-    static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner sc = new Scanner(in, "UTF-8")) {
-            return sc.useDelimiter("\\A").next();
-        }
-    }
-
     @After
     public void signOut() {
         F.clearUserInfo(ctx);
@@ -118,7 +78,7 @@ public class SharePushTest {
 
     @Test
     public void shareSheetFromMyTabReportsTheAnswer() {
-        signIn();
+        SignedIn.user("沪B88888", "0");
         AppRunner app = new AppRunner();
         app.launch();
         tab(app, R.id.my).findViewById(R.id.ll_share).performClick();
@@ -143,22 +103,22 @@ public class SharePushTest {
 
     @Test
     public void messageListAndAMessageOpenForTheUser() throws Exception {
-        Store.User u = signIn();
+        Store.User u = SignedIn.user("沪B88888", "0");
         Store.Message m = AppRunner.server().store().notify(u.id, "订单已完成", "您的洗车订单已完成。");
         AppRunner app = new AppRunner();
         app.launch();
         tab(app, R.id.my).findViewById(R.id.ll_mymessage).performClick();
         Activity at = app.settle();
         assertTrue(app.passed.toString(), at instanceof MessageNotifyAct);
-        String url = lastUrl(at, R.id.noti_mWebView);
+        String url = SignedIn.url(at);
         assertTrue(url, url.endsWith("/mweb.newsList.do?userId=" + u.id + "&userType=1"));
-        assertTrue(page(url).contains("订单已完成"));
+        assertTrue(SignedIn.html(at).contains("订单已完成"));
         WebView list = (WebView) at.findViewById(R.id.noti_mWebView);
         ((MessageNotifyAct.MobileJSBridge) shadowOf(list).getJavascriptInterface("JSBridge"))
                 .AndroidMobileJSBridge("gotoNewsDetail", "{\"id\":\"" + m.id + "\"}", "");
         at = app.settle();
         assertTrue(at instanceof MessageDetailAct);
-        assertTrue(page(lastUrl(at, R.id.message_mWebView)).contains("您的洗车订单已完成。"));
+        assertTrue(SignedIn.html(at).contains("您的洗车订单已完成。"));
     }
 
     private Activity push(AppRunner app, String type, String value) {
@@ -169,7 +129,7 @@ public class SharePushTest {
 
     @Test
     public void openedNotificationsLandOnTheirScreensWhileTheAppRuns() {
-        Store.User u = signIn();
+        Store.User u = SignedIn.user("沪B88888", "0");
         String orderNo = order(u).orderNo;
         AppRunner app = new AppRunner();
         app.launch();
@@ -190,7 +150,7 @@ public class SharePushTest {
         }
         Activity at = push(app, "3001", "p1");
         assertTrue(at instanceof ActJPushUrl);
-        assertTrue(lastUrl(at, R.id.mWebView).endsWith("/mweb.car.activity.do?type=redEnv"));
+        assertTrue(SignedIn.url(at).endsWith("/mweb.car.activity.do?type=redEnv"));
         assertEquals("ActNewIndex", push(app, "2001", "").getClass().getSimpleName());
         assertTrue(at.isFinishing());
         String[][] tabs = {{"1107", "MyAct"}, {"1108", "ActNewIndex"}, {"1110", "MyAct"}, {"2001", "ActNewIndex"},
@@ -202,7 +162,7 @@ public class SharePushTest {
 
     @Test
     public void openedNotificationRestartsTheAppWhenItIsNotRunning() throws Exception {
-        signIn();
+        SignedIn.user("沪B88888", "0");
         AppRunner app = new AppRunner();
         assertEquals("MyAct", push(app, "1107", "").getClass().getSimpleName());
         assertEquals("[ActLauch, FramgAg]", app.passed.toString());

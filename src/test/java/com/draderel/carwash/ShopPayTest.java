@@ -2,12 +2,10 @@ package com.draderel.carwash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -16,21 +14,15 @@ import android.widget.TextView;
 import backend.Store;
 
 import com.alipay.android.app.sdk.AliPay;
-import com.alvinor.wifi.probuffer.storm.MBUserInfo;
 import com.draderel.carwash.act.ActChoosePayType;
 import com.draderel.carwash.act.ActWebComment;
 
-import java.io.InputStream;
-import java.math.BigDecimal;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,21 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopPayTest {
     final AppRunner app = new AppRunner();
     final Store s = AppRunner.server().store();
-
-    /** A user the server knows, restored as the app restores a saved sign-in. */
-    static Store.User signIn(Store s, String money) {
-        Store.User u = new Store.User();
-        u.id = "uc" + s.newId();
-        u.account = u.phone = "139" + Store.digits(8);
-        u.verify = Store.token();
-        u.money = new BigDecimal(money);
-        s.users.add(u);
-        F.saveUserInfo(RuntimeEnvironment.getApplication(), MBUserInfo.MsgUserInfo.newBuilder()
-                .setId(u.id).setAccount(u.account).setVerify(u.verify).setPhone(u.phone));
-        F.setAutoPost();
-        F.setIsFirst(RuntimeEnvironment.getApplication());
-        return u;
-    }
 
     /** From the start: taps the home list's row of this shop. */
     Activity openShop(String name) {
@@ -75,33 +52,9 @@ public class ShopPayTest {
         return l;
     }
 
-    /** Presses the button of the page the WebView shows: the page's own bridge call. */
-    static void press(WebView web, String label) throws Exception {
-        String html;
-        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
-        int end = html.indexOf("\">" + label + "</button>");
-        String js = html.substring(html.lastIndexOf("onclick=\"", end) + 9, end).replace("&quot;", "\"")
-                .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
-        String[] args = new String[3];
-        int at = 0;
-        for (int i = 0; i < 3; i++) {
-            StringBuilder b = new StringBuilder();
-            at = js.indexOf('\'', at) + 1;
-            for (char c; (c = js.charAt(at++)) != '\'';) {
-                b.append(c != '\\' ? c : (c = js.charAt(at++)) == 'n' ? '\n' : c);
-            }
-            args[i] = b.toString();
-        }
-        Object bridge = shadowOf(web).getJavascriptInterface("JSBridge");
-        bridge.getClass().getMethod("AndroidMobileJSBridge", String.class, String.class, String.class)
-                .invoke(bridge, (Object[]) args);
-    }
-
     @Test
     public void payAServiceByBalanceThenCommentOnIt() throws Exception {
-        Store.User u = signIn(s, "100");
+        Store.User u = SignedIn.user(null, "100");
         Activity at = openShop("人民广场精洗中心");
         assertEquals("在线付，只需付30元", ((TextView) at.findViewById(R.id.item_carwash_pay_now)).getText().toString());
         at.findViewById(R.id.item_carwash_pay_now).performClick();
@@ -114,15 +67,14 @@ public class ShopPayTest {
         assertEquals("9 30.00 s1 g1", o.status + " " + o.price + " " + o.shopId + " " + o.goodsId);
         assertEquals("70.00", Store.money(u.money));
 
-        WebView web = (WebView) at.findViewById(R.id.mWebView);
-        press(web, "好评");
+        SignedIn.press(at, "gotoComment"); // 好评, the first of the page's three
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.comment_ok).performClick();
         app.settle();
         assertEquals("缺少评价内容", ShadowToast.getTextOfLatestToast());
         assertEquals("", o.commentInfo);
 
-        press(web, "好评");
+        SignedIn.press(at, "gotoComment");
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("洗得很干净");
         dialog.findViewById(R.id.comment_ok).performClick();
@@ -134,7 +86,7 @@ public class ShopPayTest {
 
     @Test
     public void tooLittleBalanceIsRefusedAndAlipayPaysOnlyWhenItsAnswerIsPaid() {
-        Store.User u = signIn(s, "10");
+        Store.User u = SignedIn.user(null, "10");
         openShop("人民广场精洗中心").findViewById(R.id.item_carwash_pay_now).performClick();
         Activity at = app.settle();
         at.findViewById(R.id.pay_confrim).performClick();

@@ -1,8 +1,5 @@
 package com.draderel.carwash;
 
-import static com.draderel.carwash.SharePushTest.lastUrl;
-import static com.draderel.carwash.SharePushTest.page;
-import static com.draderel.carwash.SharePushTest.signIn;
 import static com.draderel.carwash.SharePushTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,14 +86,14 @@ public class ShopWebTest {
 
     @Test
     public void favouriteAddedOnTheShopPageShowsInMyCollectUntilRemoved() throws Exception {
-        Store.User u = signIn();
+        Store.User u = SignedIn.user("沪B88888", "0");
         AppRunner app = new AppRunner();
         app.launch();
         Activity at = banner(app, 3);
         assertTrue(app.passed.toString(), at instanceof ActWebShopDetail);
-        String url = lastUrl(at, R.id.mWebView);
+        String url = SignedIn.url(at);
         assertTrue(url, url.endsWith("/mweb.car.shopDetail.do?shopId=s1"));
-        assertTrue(page(url).contains("人民广场精洗中心"));
+        assertTrue(SignedIn.html(at).contains("人民广场精洗中心"));
         at = tap(app, R.id.headlayout_collect);
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
         assertTrue(store.isFavourite(u.id, "1", "s1"));
@@ -138,7 +135,7 @@ public class ShopWebTest {
 
     @Test
     public void homeServicesOpenOnTheirPages() throws Exception {
-        Store.User u = signIn();
+        Store.User u = SignedIn.user("沪B88888", "0");
         AppRunner app = new AppRunner();
         app.launch();
         assertEquals(View.VISIBLE, app.current().findViewById(R.id.rl_around_save).getVisibility());
@@ -146,35 +143,35 @@ public class ShopWebTest {
         assertTrue(app.passed.toString(), at instanceof ActSOS);
         TextView address = (TextView) at.findViewById(R.id.sos_tvnowaddress);
         assertEquals("当前：上海市黄浦区人民大道200号", address.getText().toString());
-        assertTrue(page(lastUrl(at, R.id.mWebView)).contains("人民广场精洗中心"));
+        assertTrue(SignedIn.html(at).contains("人民广场精洗中心"));
         tap(app, R.id.sos_imgnowaddress);
-        assertTrue(lastUrl(at, R.id.mWebView).endsWith("/mweb.car.sosShopList.do"));
+        assertTrue(SignedIn.url(at).endsWith("/mweb.car.sosShopList.do"));
         assertEquals("当前：上海市黄浦区人民大道200号", address.getText().toString());
         close(app);
 
         at = tap(app, R.id.rl_car_doormaintain);
         assertTrue(at instanceof ActWebDoorMaintenance);
-        String url = lastUrl(at, R.id.mWebView);
+        String url = SignedIn.url(at);
         assertTrue(url, url.endsWith("/mweb.car.doorMaintenance.do?addressId=31000000&userId=" + u.id));
-        assertTrue(page(url).contains("小保养"));
+        assertTrue(SignedIn.html(at).contains("小保养"));
         close(app);
 
         at = banner(app, 1);
         assertTrue(at instanceof ActWebBanner);
-        assertTrue(page(lastUrl(at, R.id.mWebView)).contains("秋季洗车优惠"));
+        assertTrue(SignedIn.html(at).contains("秋季洗车优惠"));
         close(app);
 
         assertTrue(tap(app, R.id.rl_go_carwash) instanceof ActDoorCarWash);
         at = banner(app, 4);
         assertTrue(at instanceof ActWeb);
-        url = lastUrl(at, R.id.mWebView);
+        url = SignedIn.url(at);
         assertTrue(url, url.endsWith("/mweb.car.rule.do?type=dwcRule"));
-        assertTrue(page(url).contains("上门洗车规则"));
+        assertTrue(SignedIn.html(at).contains("上门洗车规则"));
     }
 
     @Test
     public void ordersOnTheOrdersTabOpenTheirPages() throws Exception {
-        Store.User u = signIn();
+        Store.User u = SignedIn.user("沪B88888", "0");
         String orderNo = SharePushTest.order(u).orderNo;
         Store.ShopOrder paid = new Store.ShopOrder();
         synchronized (store) {
@@ -191,9 +188,9 @@ public class ShopWebTest {
         app.launch();
         Activity at = tab(app, R.id.pay);
         assertTrue(at instanceof ActWebBill);
-        String url = lastUrl(at, R.id.mWebView);
+        String url = SignedIn.url(at);
         assertTrue(url, url.endsWith("/mweb.order.list.do?userId=" + u.id));
-        assertTrue(page(url).contains(orderNo));
+        assertTrue(SignedIn.html(at).contains(orderNo));
         BaseWebActivity.MobileJSBridge bridge = (BaseWebActivity.MobileJSBridge)
                 shadowOf((WebView) at.findViewById(R.id.mWebView)).getJavascriptInterface("JSBridge");
         bridge.AndroidMobileJSBridge("gotoDwcOrder", "{\"orderNo\":\"" + orderNo + "\"}", "");
@@ -204,6 +201,6 @@ public class ShopWebTest {
         bridge.AndroidMobileJSBridge("gotoOrderComment", "{\"orderId\":\"" + paid.id + "\"}", "");
         at = app.settle();
         assertTrue(at instanceof ActWebComment);
-        assertTrue(page(lastUrl(at, R.id.mWebView)).contains("人民广场精洗中心"));
+        assertTrue(SignedIn.html(at).contains("人民广场精洗中心"));
     }
 }

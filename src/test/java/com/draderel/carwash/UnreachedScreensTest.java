@@ -3,19 +3,15 @@ package com.draderel.carwash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.KeyEvent;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alvinor.wifi.probuffer.storm.MBUserInfo;
 import com.draderel.carwash.act.AboutUsAct;
 import com.draderel.carwash.act.ActAdvertise;
 import com.draderel.carwash.act.ActChooseDoorCarWashAddress;
@@ -40,10 +36,7 @@ import com.mdx.mobile.Frame;
 
 import backend.Store;
 
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.net.URL;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,11 +65,11 @@ public class UnreachedScreensTest {
         assertTrue(app.settle() instanceof AboutUsAct);
 
         Activity rules = app.start(new Intent(ctx(), ActDoorCarWashAbout.class));
-        assertTrue(page(rules).contains("上门洗车规则"));
+        assertTrue(SignedIn.html(rules).contains("上门洗车规则"));
         Activity album = app.start(new Intent(ctx(), ActShopPhoto.class).putExtra("shopId", "s1"));
-        assertTrue(page(album).contains("人民广场精洗中心 · 环境"));
+        assertTrue(SignedIn.html(album).contains("人民广场精洗中心 · 环境"));
         album.findViewById(R.id.rl_click_2).performClick();
-        assertTrue(page(album).contains("· 其他"));
+        assertTrue(SignedIn.html(album).contains("· 其他"));
         Activity image = app.start(new Intent(ctx(), ActLargeImageView.class).putExtra("filepPath", "img/shop_s1_1.png"));
         assertNotNull(((ImageView) image.findViewById(R.id.pic_show)).getDrawable());
 
@@ -131,22 +124,23 @@ public class UnreachedScreensTest {
 
     @Test
     public void forgottenPasswordTextsANewOne() {
-        signIn("13900000022", "123456");
+        Store.User u = SignedIn.user(null, "0");
         F.clearUserInfo(ctx());
         Activity at = app.start(new Intent(ctx(), ForgetPasswdAct.class));
         at.findViewById(R.id.forget_getnew).performClick();
         assertEquals("电话号码不能为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) at.findViewById(R.id.forget_phonenum)).setText("13900000022");
+        ((EditText) at.findViewById(R.id.forget_phonenum)).setText(u.phone);
         at.findViewById(R.id.forget_getnew).performClick();
         app.settle();
         assertEquals("请求已发出，请耐心等待。", ShadowToast.getTextOfLatestToast());
         assertTrue(at.isFinishing());
-        assertNotNull(AppRunner.server().store().smsCodes.get("13900000022"));
+        assertNotNull(AppRunner.server().store().smsCodes.get(u.phone));
     }
 
     @Test
     public void changePasswordStoresTheNewOne() {
-        Store.User u = signIn("13900000023", "123456");
+        Store.User u = SignedIn.user(null, "0");
+        u.password = Store.md5("123456");
         Activity at = app.start(new Intent(ctx(), ChangePasswdAct.class));
         ((EditText) at.findViewById(R.id.change_passwordold)).setText("123456");
         ((EditText) at.findViewById(R.id.change_passwordnew)).setText("abcd");
@@ -164,8 +158,7 @@ public class UnreachedScreensTest {
 
     @Test
     public void typedQrCodePaysTheShopFromTheBalance() {
-        Store.User u = signIn("13900000024", "123456");
-        u.money = new BigDecimal("100");
+        Store.User u = SignedIn.user(null, "100");
         Activity at = app.start(new Intent(ctx(), EnterQRCodeAct.class));
         at.findViewById(R.id.qr_ok).performClick();
         assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
@@ -187,17 +180,9 @@ public class UnreachedScreensTest {
 
     @Test
     public void olderCarListSetsTheDefaultCar() {
-        Store.User u = signIn("13900000025", "123456");
+        Store.User u = SignedIn.user("沪B11111", "0");
+        SignedIn.car(u, "沪B22222");
         Store s = AppRunner.server().store();
-        for (String plate : new String[] {"沪B11111", "沪B22222"}) {
-            Store.Car car = new Store.Car();
-            car.id = "c" + s.newId();
-            car.userId = u.id;
-            car.licencePlate = plate;
-            car.name = "大众";
-            car.isDefault = s.carsOf(u.id).isEmpty() ? 1 : 0;
-            s.cars.add(car);
-        }
         Activity at = app.start(new Intent(ctx(), MyCarsAct.class));
         ListView list = (ListView) at.findViewById(R.id.mycars_listv);
         assertEquals(2, list.getAdapter().getCount());
@@ -225,28 +210,5 @@ public class UnreachedScreensTest {
 
     private static android.app.Application ctx() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** A signed-in account in the stand-in's data, restored the way the app restores a saved user. */
-    private static Store.User signIn(String phone, String password) {
-        Store s = AppRunner.server().store();
-        Store.User u = new Store.User();
-        u.id = "u" + s.newId();
-        u.account = phone;
-        u.phone = phone;
-        u.password = Store.md5(password);
-        u.verify = Store.token();
-        s.users.add(u);
-        F.saveUserInfo(ctx(), MBUserInfo.MsgUserInfo.newBuilder().setId(u.id).setAccount(phone).setVerify(u.verify));
-        F.setAutoPost();
-        return u;
-    }
-
-    /** The page the screen's WebView was given, as the stand-in serves it. */
-    private static String page(Activity at) throws Exception {
-        String url = shadowOf((WebView) at.findViewById(R.id.mWebView)).getLastLoadedUrl();
-        try (InputStream in = new URL(Uri.encode(url, ":/?&=.%")).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
     }
 }
