@@ -43,6 +43,13 @@ public class RechargeTest {
         assertEquals("5.00元", balance.getText().toString());
         Store.ShopOrder pending = s.shopOrders.get(s.shopOrders.size() - 1);
         assertEquals("charge 0 100.00", pending.kind + " " + pending.status + " " + pending.price);
+        at.findViewById(R.id.rl_yl).performClick(); // UnionPay's answer comes back as the pay screen's result
+        ShadowToast.reset();
+        at.findViewById(R.id.recharge_confrim).performClick();
+        assertTrue(app.settle() instanceof RechargeAct);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("5.00", Store.money(u.money));
+        at.findViewById(R.id.rl_zfb).performClick();
 
         at.findViewById(R.id.recharge_relayoutczje).performClick();
         ListView amounts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
