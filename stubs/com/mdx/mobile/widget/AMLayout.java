@@ -25,8 +25,4 @@ public class AMLayout extends FrameLayout {
     public void setCurrentView(View view) {
         this.currentView = view;
     }
-
-    public View getCurrentView() {
-        return currentView;
-    }
 }

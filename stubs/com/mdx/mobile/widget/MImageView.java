@@ -25,10 +25,6 @@ public class MImageView extends ImageView {
         this.type = type;
     }
 
-    public int getType() {
-        return type;
-    }
-
     /** Loads the image at obj (a URL or a path relative to the server URI) asynchronously. */
     public void setObj(Object obj) {
         ImageFetch.load(this, obj == null ? null : ImageFetch.resolve(obj.toString()), 0);
