@@ -358,7 +358,7 @@ public class Pages {
 
     // ---- rules and information pages ------------------------------------------------------------
 
-    /** type = dwcRule / customerService / userAgreement / about. */
+    /** type = dwcRule / customerService / userAgreement. */
     String rule() {
         String type = q("type");
         StringBuilder b = new StringBuilder();
@@ -392,11 +392,6 @@ public class Pages {
                     + "<li>余额、红包、洗车券只能在本应用内使用，不可提现。</li>"
                     + "<li>用户的手机号、车辆和位置信息只用于提供服务。</li>"
                     + "<li>对服务有异议可在订单中投诉或联系客服。</li></ol>");
-        }
-        if ("about".equals(type)) {
-            Store.AppVersionInfo v = s.appVersion;
-            return page("关于我们", "<p>洗车：到店洗车、上门洗车、保养美容和道路救援。</p><p>当前版本 "
-                    + esc(v == null ? "" : nz(v.name)) + "</p><p>客服电话：" + tel(s.system.get("system.goods.sell.mobile")) + "</p>");
         }
         return page("规则", "<p>暂无内容</p>");
     }

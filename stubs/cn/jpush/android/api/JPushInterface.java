@@ -1,6 +1,6 @@
 // Stand-in for JPush cn.jpush.android.api.JPushInterface: the broadcast action and extra names
-// (the actions are JPush's real ones, which the manifest's receiver filter uses) and a local push
-// switch. No push server here: nothing is pushed; a test sends these broadcasts itself.
+// (the actions are JPush's real ones, which the manifest's receiver filter uses). No push server
+// here: nothing is pushed; a test sends these broadcasts itself.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -20,28 +20,20 @@ public class JPushInterface {
     public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-    private static boolean initialized;
-    private static boolean stopped;
-    private static String alias;
-
     private JPushInterface() {
     }
 
     public static void init(Context context) {
-        initialized = true;
     }
 
     public static void resumePush(Context context) {
-        stopped = false;
     }
 
     public static void stopPush(Context context) {
-        stopped = true;
     }
 
-    /** Records the alias ("" clears it) and answers 0 (success) on the main thread. */
+    /** Answers 0 (success) on the main thread. */
     public static void setAlias(Context context, final String newAlias, final TagAliasCallback callback) {
-        alias = newAlias;
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override

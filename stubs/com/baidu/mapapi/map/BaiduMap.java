@@ -1,8 +1,8 @@
 // Stand-in for Baidu map SDK com.baidu.mapapi.map.BaiduMap: a renderer stand-in. It keeps the
-// status, overlays, "my location" data and info window it is given. setMapStatus moves the map and,
-// as the real map does after a move, calls the status listener (start, change, finish) on the main
-// thread. A test plays the user with clickMarker, dragTo and clickInfoWindow (or clicks the info
-// window's view, which the MapView shows).
+// status, overlays and info window it is given, and draws no "my location" layer. setMapStatus
+// moves the map and, as the real map does after a move, calls the status listener (start, change,
+// finish) on the main thread. A test plays the user with clickMarker and clickInfoWindow (or clicks
+// the info window's view, which the MapView shows).
 package com.baidu.mapapi.map;
 
 import android.os.Handler;
@@ -36,9 +36,6 @@ public class BaiduMap {
     /** The real map opens on Beijing at zoom 12. */
     private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12f);
     private final List<Overlay> overlays = new ArrayList<Overlay>();
-    private MyLocationConfiguration myLocationConfiguration;
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
     private InfoWindow infoWindow;
     private OnMapStatusChangeListener statusListener;
     private OnMarkerClickListener markerListener;
@@ -49,15 +46,12 @@ public class BaiduMap {
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        this.myLocationConfiguration = configuration;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        this.myLocationData = data;
     }
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
@@ -121,10 +115,6 @@ public class BaiduMap {
 
     // What the map shows, for tests and the host.
 
-    public MapStatus getMapStatus() {
-        return status;
-    }
-
     public List<Marker> getMarkers() {
         List<Marker> markers = new ArrayList<Marker>();
         for (Overlay o : overlays) {
@@ -135,14 +125,6 @@ public class BaiduMap {
         return markers;
     }
 
-    public MyLocationData getLocationData() {
-        return myLocationData;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     // The user's gestures, played by a test on the main thread.
 
     /** A tap on a marker of this map; returns what the app's listener returns. */
@@ -151,12 +133,6 @@ public class BaiduMap {
             throw new IllegalArgumentException("marker is not on this map");
         }
         return markerListener != null && markerListener.onMarkerClick(marker);
-    }
-
-    /** A drag that ends with the map centred on target. */
-    public void dragTo(LatLng target) {
-        status = new MapStatus(target, status.zoom);
-        notifyMove(status);
     }
 
     /** A tap on the info window shown; false when none is shown. */

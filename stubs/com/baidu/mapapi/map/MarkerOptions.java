@@ -36,6 +36,6 @@ public final class MarkerOptions extends OverlayOptions {
         if (icon == null) {
             throw new IllegalStateException("marker's icon can not be null");
         }
-        return new Marker(position, zIndex);
+        return new Marker(zIndex);
     }
 }

@@ -21,7 +21,6 @@ public class PageListView extends ListView {
     private int page;
     private boolean ended = true;
     private boolean waiting;
-    private OnScrollListener userScroll;
 
     public PageListView(Context context) {
         super(context);
@@ -39,28 +38,17 @@ public class PageListView extends ListView {
     }
 
     private void init() {
-        super.setOnScrollListener(new OnScrollListener() {
+        setOnScrollListener(new OnScrollListener() {
             public void onScrollStateChanged(AbsListView view, int state) {
-                if (userScroll != null) {
-                    userScroll.onScrollStateChanged(view, state);
-                }
             }
 
             public void onScroll(AbsListView view, int first, int visible, int total) {
-                if (userScroll != null) {
-                    userScroll.onScroll(view, first, visible, total);
-                }
                 if (!ended && !waiting && loader != null && adapter != null && adapter.getCount() > 0
                         && visible > 0 && first + visible >= total) {
                     request(page + 1);
                 }
             }
         });
-    }
-
-    @Override
-    public void setOnScrollListener(OnScrollListener l) {
-        userScroll = l;
     }
 
     public void setLoadData(PageRun run) {

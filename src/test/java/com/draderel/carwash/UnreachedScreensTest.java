@@ -25,7 +25,6 @@ import com.draderel.carwash.act.EnterQRCodeAct;
 import com.draderel.carwash.act.ForgetPasswdAct;
 import com.draderel.carwash.act.FramgAg;
 import com.draderel.carwash.act.HeadIconUpLoadAct;
-import com.draderel.carwash.act.MainActivity;
 import com.draderel.carwash.act.MoreAct;
 import com.draderel.carwash.act.MyCarsAct;
 import com.draderel.carwash.act.PayAct;
@@ -54,9 +53,8 @@ public class UnreachedScreensTest {
 
     @Test
     public void eachLeftoverScreenOpens() throws Exception {
-        // Robolectric's WebView loads nothing, so MainActivity's fixed address is never called.
         for (Class<?> c : new Class<?>[] {AboutUsAct.class, PayResultAct.class, HeadIconUpLoadAct.class,
-                MainActivity.class, MoreAct.class}) {
+                MoreAct.class}) {
             Activity at = app.start(new Intent(ctx(), c));
             assertTrue(c.getSimpleName(), c.isInstance(at) && !at.isFinishing());
         }

@@ -3,14 +3,9 @@
 package com.lidroid.xutils.db.sqlite;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 public class Selector {
-
-    private static final List<String> OPERATORS =
-            Arrays.asList("=", "==", "!=", "<>", "<", ">", "<=", ">=", "LIKE", "NOT LIKE");
 
     private final Class<?> entityType;
     private String where;
@@ -28,23 +23,9 @@ public class Selector {
 
     /** Replaces any earlier condition, as xUtils' where does. */
     public Selector where(String columnName, String op, Object value) {
-        String operator = op == null ? "" : op.trim().toUpperCase(Locale.ROOT);
-        if (!OPERATORS.contains(operator)) {
-            throw new IllegalArgumentException("unsupported operator: " + op);
-        }
+        where = quote(columnName) + " " + op + " ?";
         whereArgs.clear();
-        if (value == null) {
-            if (operator.equals("=") || operator.equals("==")) {
-                where = quote(columnName) + " IS NULL";
-            } else if (operator.equals("!=") || operator.equals("<>")) {
-                where = quote(columnName) + " IS NOT NULL";
-            } else {
-                throw new IllegalArgumentException("null value with operator " + op);
-            }
-        } else {
-            where = quote(columnName) + " " + operator + " ?";
-            whereArgs.add(value instanceof Boolean ? (((Boolean) value) ? "1" : "0") : String.valueOf(value));
-        }
+        whereArgs.add(String.valueOf(value));
         return this;
     }
 

@@ -35,7 +35,7 @@ import java.net.URLEncoder;
 
 /**
  * 上门洗车订单付款方式：余额、支付宝、银联（由 ActWaitForPay 进入）。
- * 额外参数：orderNo、StromName、mRedPacketID（已选洗车券，可为 ""）、price（应付金额）、borStormID。
+ * 额外参数：orderNo、StromName、mRedPacketID（已选洗车券，可为 ""）、price（应付金额）。
  * 下单付款 MXDCWPay，第三方支付成功后 MXPayOrderUpdate（orderId = orderNo），然后重新打开 ActWaitForPay。
  */
 public class ActDoorCarWashChoosePayType extends MActivity implements View.OnClickListener {
@@ -48,7 +48,7 @@ public class ActDoorCarWashChoosePayType extends MActivity implements View.OnCli
 	private ImageView mImPayYE, mImPayZFB, mImPayYL;
 	private Button mBtnPay;
 
-	private String orderNo = "", mStormName = "", mRedPacketID = "", mPrice = "", borStormID = "";
+	private String orderNo = "", mStormName = "", mRedPacketID = "", mPrice = "";
 	private final int PAYTYPE_YE = 1;
 	private final int PAYTYPE_ZFB = 2;
 	private final int PAYTYPE_YL = 3;
@@ -101,7 +101,6 @@ public class ActDoorCarWashChoosePayType extends MActivity implements View.OnCli
 		mStormName = extra(intent, "StromName");
 		mRedPacketID = extra(intent, "mRedPacketID");
 		mPrice = extra(intent, "price");
-		borStormID = extra(intent, "borStormID");
 
 		mHead = (ItemHeadLayout) findViewById(R.id.head);
 		mHead.setLeftBackGroundResourece(R.drawable.btn_back_selector);

@@ -24,7 +24,7 @@ import com.mdx.mobile.http.Son;
 import com.mdx.mobile.http.Updateone;
 import com.draderel.carwash.F;
 import com.draderel.carwash.R;
-import com.draderel.carwash.ada.AdaHotSearch;
+import com.draderel.carwash.ada.HotSearchAdapter;
 import com.draderel.carwash.ada.AdaSearchHistroy;
 import com.draderel.carwash.util.HistroyModel;
 import com.draderel.carwash.widget.ItemHeadLayout;
@@ -68,7 +68,7 @@ public class AdvancedSearchAct extends MActivity {
     @ViewInject( R.id.hotword_list)
     private ListView hotword_listview;
     private LinearLayout ll_hotword;
-    private AdaHotSearch hotAdapter;
+    private HotSearchAdapter hotAdapter;
     /**
      * The three filter flags come from the intent and are forwarded only by a typed search, not by
      * history or hot-word taps.
@@ -215,7 +215,7 @@ public class AdvancedSearchAct extends MActivity {
                 }
                 if (builder.getListCount() > 0) {
                     ll_hotword.setVisibility(View.VISIBLE);
-                    hotAdapter = new AdaHotSearch(builder.getListList(), AdvancedSearchAct.this);
+                    hotAdapter = new HotSearchAdapter(AdvancedSearchAct.this, builder.getListList());
                     hotword_listview.setAdapter(hotAdapter);
                     hotword_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override

@@ -17,7 +17,7 @@ import com.mdx.mobile.dialogs.imple.CanShow;
 import com.draderel.carwash.F;
 import com.draderel.carwash.R;
 import com.draderel.carwash.act.RechargeAct;
-import com.draderel.carwash.ada.AdaRechargeList;
+import com.draderel.carwash.ada.AdaListRecharge;
 
 /**
  * Bottom list of recharge options from F.rechageModels. Picking one updates RechargeAct and
@@ -29,7 +29,7 @@ public class PopRecharge implements CanShow , OnClickListener {
 	private PopupWindow popwindow;
 	private View popview;
 	private ListView listv;
-	private AdaRechargeList ada;
+	private AdaListRecharge ada;
 
 	private RechargeAct mact;
 	
@@ -44,7 +44,7 @@ public class PopRecharge implements CanShow , OnClickListener {
 		// The adapter is created only when F.carList is non-empty, but the rows come from
 		// F.rechageModels.
 		if (F.carList.size()>0) {
-			ada=new AdaRechargeList(context, F.rechageModels);
+			ada=new AdaListRecharge(context, F.rechageModels);
 			listv.setAdapter(ada);
 		}
 		BitmapDrawable dw = new BitmapDrawable(context.getResources());
