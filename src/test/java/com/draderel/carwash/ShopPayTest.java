@@ -1,12 +1,14 @@
 package com.draderel.carwash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,6 +62,9 @@ public class ShopPayTest {
         at.findViewById(R.id.item_carwash_pay_now).performClick();
         at = app.settle();
         assertEquals("100.00", ((TextView) at.findViewById(R.id.yuer)).getText().toString());
+        // balance is the screen's default pay type, so its row starts ticked
+        assertSame(at.getDrawable(R.drawable.ic_check).getConstantState(),
+                ((ImageView) at.findViewById(R.id.pay_imgyezf)).getBackground().getConstantState());
         at.findViewById(R.id.pay_confrim).performClick();
         at = app.settle();
         assertTrue(app.passed.toString(), at instanceof ActWebComment);
