@@ -217,26 +217,26 @@ class OrderApi {
                 .setPrice(o.price).build();
     }
 
-    /** A top-up by Alipay (2) or UnionPay (3); the bonus must be the one the recharge activity offers. */
+    /** A top-up by Alipay (2) or UnionPay (3); reachMoney, what reaches the account, must be the recharge activity's. */
     static MessageLite userCharge(BackendServer.Call c) {
         Store.User u = c.needUser();
         String payType = c.p("payType");
         if (!payType.equals("2") && !payType.equals("3")) throw fail("不支持的支付方式");
         BigDecimal price = dec(c.p("price"), "金额");
         if (price.signum() <= 0) throw fail("请选择充值金额");
-        BigDecimal bonus = BigDecimal.ZERO;
+        BigDecimal reach = price;
         String json = c.store.system.get("system.activity.recharge");
         if (json != null && json.length() > 0) {
             for (JsonElement e : new Gson().fromJson(json, JsonElement.class).getAsJsonArray()) {
                 if (price.compareTo(new BigDecimal(e.getAsJsonObject().get("price").getAsString())) == 0) {
-                    bonus = new BigDecimal(e.getAsJsonObject().get("reachMoney").getAsString());
+                    reach = new BigDecimal(e.getAsJsonObject().get("reachMoney").getAsString());
                 }
             }
         }
-        BigDecimal sent = c.p("reachMoney").length() == 0 ? BigDecimal.ZERO : dec(c.p("reachMoney"), "赠送金额");
-        if (sent.compareTo(bonus) != 0) throw fail("赠送金额有误");
+        BigDecimal sent = c.p("reachMoney").length() == 0 ? price : dec(c.p("reachMoney"), "到账金额");
+        if (sent.compareTo(reach) != 0) throw fail("到账金额有误");
         Store.ShopOrder o = newOrder(c.store, "charge", u, price, payType);
-        o.reachMoney = Store.money(bonus);
+        o.reachMoney = Store.money(reach);
         o.shopId = "";
         o.goodsId = "";
         o.couponId = "";

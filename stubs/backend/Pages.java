@@ -457,7 +457,7 @@ public class Pages {
             if (!u.id.equals(o.userId)) continue;
             String h;
             if ("charge".equals(o.kind)) {
-                h = "<li>账户充值 · " + esc(o.price) + "元（赠送" + esc(o.reachMoney) + "元） · <b>"
+                h = "<li>账户充值 · " + esc(o.price) + "元（到账" + esc(o.reachMoney) + "元） · <b>"
                         + (o.status == 9 ? "已到账" : "未支付") + "</b> <small>" + esc(o.created) + "</small></li>";
             } else {
                 Store.Shop sh = s.shop(o.shopId);

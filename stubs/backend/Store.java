@@ -428,8 +428,8 @@ public class Store {
         o.payTime = now();
         if ("charge".equals(o.kind)) {
             User u = user(o.userId);
-            u.money = u.money.add(new BigDecimal(o.price)).add(new BigDecimal(o.reachMoney));
-            notify(o.userId, "充值成功", "充值" + o.price + "元，赠送" + o.reachMoney + "元。");
+            u.money = u.money.add(new BigDecimal(o.reachMoney));
+            notify(o.userId, "充值成功", "充值" + o.price + "元，到账" + o.reachMoney + "元。");
         } else {
             useDiscount(o.couponId);
             Shop s = shop(o.shopId);

@@ -54,6 +54,8 @@ public class RechargeTest {
         at.findViewById(R.id.recharge_relayoutczje).performClick();
         ListView amounts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.poplistrecharge_listv);
+        TextView first = (TextView) amounts.getAdapter().getView(0, null, amounts).findViewById(R.id.poplistrecharge_tv);
+        assertEquals("充100   送10元", first.getText().toString()); // the seed gives the amount that arrives, 110
         shadowOf(amounts).performItemClick(1);
         assertEquals("200", amount.getText().toString());
         AliPay.setTestAnswerPaid(true);
