@@ -2,8 +2,9 @@
 // comes from the Java system property "location.fix" = "lat,lng,address" (bd09ll) or "none"
 // (no fix: a BDLocation at 4.9E-324,4.9E-324 without address), read at each fix; unset means
 // DEFAULT_FIX. start() hands the registered listeners a fix on the main thread, and again every
-// scan span while started if the span is >= 1000 ms. The address is given only when the option
-// asks for it (setIsNeedAddress(true)).
+// scan span while started if the span is >= 1000 ms; a new option on a started client restarts
+// locating with it the same way. The address is given only when the option asks for it
+// (setIsNeedAddress(true)).
 package com.baidu.location;
 
 import android.content.Context;
@@ -49,7 +50,7 @@ public class LocationClient {
         this.option = option != null ? option : new LocationClientOption();
         if (started) {
             handler.removeCallbacks(scan);
-            scheduleNext();
+            handler.post(scan);
         }
     }
 

@@ -94,6 +94,13 @@ public class HomeTest {
             assertEquals("定位失败", ((TextView) message.getContentView().findViewById(R.id.message_title)).getText());
             assertEquals(View.GONE, home.findViewById(R.id.new_index_short_distance_listv).getVisibility());
             assertEquals(View.VISIBLE, home.findViewById(R.id.rl_showaddress).getVisibility());
+
+            System.setProperty(LocationClient.FIX_PROPERTY, LocationClient.DEFAULT_FIX); // the fix comes back
+            for (int tap = 0; tap < 2; tap++) { // the refresh icon: the first tap locates anew, the second reloads with it
+                home.findViewById(R.id.index_imgnowaddress).performClick();
+                app.settle();
+            }
+            assertEquals(View.VISIBLE, home.findViewById(R.id.new_index_short_distance_listv).getVisibility());
         } finally {
             System.clearProperty(LocationClient.FIX_PROPERTY);
         }
