@@ -326,33 +326,44 @@ public class Pages {
 
     // ---- comment page (ActWebComment) -------------------------------------------------------------
 
-    /** userId, orderId (a paid shop order): rate it (gotoComment), share (gotoShareRedEnv, gotoShare). */
+    /** userId, orderId (a paid shop order, or a door-to-door order's number after paying at the bank): rate it (gotoComment), share (gotoShareRedEnv, gotoShare). */
     String comment() {
         Store.User u = user();
         if (u == null) return login("评价");
         Store.ShopOrder o = s.shopOrder(q("orderId"));
+        Store.DwcOrder d = s.dwcOrder(q("orderId"));
+        if (d != null && u.id.equals(d.userId)) {
+            Store.Washer w = s.washer(d.washerId);
+            return comment(w == null ? "上门洗车" : w.name, "上门洗车 · " + esc(d.licencePlate) + " · ", d.price,
+                    d.payTime.length() > 0, d.payTime, d.score, d.commentInfo, d.orderNo);
+        }
         if (o == null || !u.id.equals(o.userId) || !"shop".equals(o.kind)) return page("评价", "<p>订单不存在</p>");
         Store.Shop sh = s.shop(o.shopId);
         Store.Goods g = s.goods(nz(o.goodsId));
-        String shopName = sh == null ? "" : sh.name;
+        return comment(sh == null ? "" : sh.name, g == null ? "" : esc(g.name) + " · ", o.price, o.status == 9, o.payTime,
+                o.commentScore, o.commentInfo, o.id);
+    }
+
+    private String comment(String shopName, String bought, String price, boolean paid, String payTime, String score,
+            String info, String id) {
         StringBuilder b = new StringBuilder();
-        b.append("<p><b>").append(esc(shopName)).append("</b></p><p>").append(g == null ? "" : esc(g.name) + " · ")
-                .append(esc(o.price)).append("元 · ").append(o.status == 9 ? "已支付 " + esc(o.payTime) : "未支付").append("</p>");
-        if (o.status != 9) {
+        b.append("<p><b>").append(esc(shopName)).append("</b></p><p>").append(bought)
+                .append(esc(price)).append("元 · ").append(paid ? "已支付 " + esc(payTime) : "未支付").append("</p>");
+        if (!paid) {
             b.append("<p>订单支付后可以评价</p>");
-        } else if (o.commentScore.length() > 0) {
-            b.append("<p>您的评价：").append(stars(num(o.commentScore))).append(" ").append(esc(o.commentInfo)).append("</p>");
+        } else if (score.length() > 0) {
+            b.append("<p>您的评价：").append(stars(num(score))).append(" ").append(esc(info)).append("</p>");
         } else {
             b.append("<p>给这次洗车打个分吧：</p><p>");
             String[][] levels = {{"好评", "5"}, {"中评", "3"}, {"差评", "1"}};
             for (String[] lv : levels) {
                 b.append(button(lv[0], bridge("gotoComment",
-                        json("shopName", shopName, "commentLevel", lv[0], "orderScoreId", o.id, "score", lv[1])))).append(" ");
+                        json("shopName", shopName, "commentLevel", lv[0], "orderScoreId", id, "score", lv[1])))).append(" ");
             }
             b.append("</p>");
         }
         b.append("<p>").append(button("分享红包", bridge("gotoShareRedEnv", shareRedEnv()))).append(" ")
-                .append(button("分享给好友", bridge("gotoShare", json("orderId", o.id)))).append("</p>");
+                .append(button("分享给好友", bridge("gotoShare", json("orderId", id)))).append("</p>");
         return page("评价", b.toString());
     }
 
@@ -441,7 +452,7 @@ public class Pages {
 
     // ---- the twelve new screens' pages ------------------------------------------------------------
 
-    /** userId (ActWebBill): door-to-door orders (gotoDwcOrder {orderNo}) and shop orders (gotoOrderComment {orderId}). */
+    /** userId (ActWebBill): door-to-door orders (gotoDwcOrder {orderNo}, none for a cancelled one: ActWaitForPay has no panel for it) and shop orders (gotoOrderComment {orderId}). */
     String orderList() {
         Store.User u = user();
         if (u == null) return login("我的订单");
@@ -450,7 +461,8 @@ public class Pages {
             if (!u.id.equals(o.userId)) continue;
             String h = "<li>上门洗车 · " + esc(o.licencePlate) + " · " + esc(o.washTime) + "<br>" + esc(o.stopPlace)
                     + "<br>" + esc(o.price) + "元 · <b>" + dwcStatus(o.status) + "</b> "
-                    + button("查看订单", bridge("gotoDwcOrder", json("orderNo", o.orderNo))) + " <small>" + esc(o.orderNo) + "</small></li>";
+                    + ("3".equals(o.status) ? "" : button("查看订单", bridge("gotoDwcOrder", json("orderNo", o.orderNo))))
+                    + " <small>" + esc(o.orderNo) + "</small></li>";
             rows.add(new Object[]{nz(o.created), h});
         }
         for (Store.ShopOrder o : s.shopOrders) {

@@ -281,17 +281,24 @@ class ShopApi {
         return null;
     }
 
-    /** orderScoreId = the paid shop order being reviewed (once). */
+    /** orderScoreId = the paid shop order (or door-to-door order number) being reviewed (once). */
     static MessageLite addComment(BackendServer.Call c) {
         Store s = c.store;
         Store.User u = c.needUser();
         Store.ShopOrder o = s.shopOrder(c.p("orderScoreId"));
-        if (o == null || !u.id.equals(o.userId) || !"shop".equals(o.kind)) throw fail("订单不存在");
-        if (o.status != 9) throw fail("订单未支付");
-        if (o.commentScore.length() > 0) throw fail("已评价");
+        Store.DwcOrder d = s.dwcOrder(c.p("orderScoreId"));
+        boolean dwc = d != null && u.id.equals(d.userId);
+        if (!dwc && (o == null || !u.id.equals(o.userId) || !"shop".equals(o.kind))) throw fail("订单不存在");
+        if (dwc ? d.payTime.length() == 0 : o.status != 9) throw fail("订单未支付");
+        if ((dwc ? d.score : o.commentScore).length() > 0) throw fail("已评价");
         int score = num(c.p("score"), -1);
         if (score < 1 || score > 5) throw fail("请选择评分");
         if (c.p("info").length() == 0) throw fail("缺少评价内容");
+        if (dwc) {
+            d.score = String.valueOf(score);
+            d.commentInfo = c.p("info");
+            return null;
+        }
         Store.Comment cm = new Store.Comment();
         cm.id = "r" + s.newId();
         cm.shopId = o.shopId;

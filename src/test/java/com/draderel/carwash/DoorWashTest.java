@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -25,6 +26,8 @@ import com.draderel.carwash.act.ActStormBorDetail;
 import com.draderel.carwash.act.ActStreamCamera;
 import com.draderel.carwash.act.ActWaitForCarWash;
 import com.draderel.carwash.act.ActWaitForPay;
+import com.draderel.carwash.act.ActWebComment;
+import com.draderel.carwash.act.PayWithGFAct;
 import com.draderel.carwash.widget.WheelView;
 
 import backend.Store;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Door-to-door wash: booking (J8), paying, confirming and reviewing (J9), complaining (J10). */
@@ -244,6 +248,30 @@ public class DoorWashTest {
         assertEquals("评价成功", toast());
         assertEquals("10|4.0|洗得很干净，赞一个吧！", o.status + "|" + o.score + "|" + o.commentInfo);
         assertEquals("已评价", text(at, R.id.headlayout_tvtitle));
+    }
+
+    @Test
+    public void aCgbPaymentLeadsToTheOrdersCommentPage() throws Exception {
+        Store.User u = SignedIn.user("沪D10005", "0");
+        AppRunner app = new AppRunner();
+        Store.DwcOrder o = bookedAndAccepted(app, u.id);
+        Activity at = openOrderFromHome(app);
+        at.findViewById(R.id.ll_nonghang_pay).performClick();
+        at.findViewById(R.id.storm_confirm_pay).performClick();
+        Activity bank = app.settle();
+        assertTrue(app.passed.toString(), bank instanceof PayWithGFAct);
+        store().bankPaid(o.orderNo); // the bank answers paid
+        bank.findViewById(R.id.headlayout_imgleft).performClick();
+        Activity comment = app.settle();
+        assertTrue(app.passed.toString(), comment instanceof ActWebComment);
+        assertTrue(SignedIn.html(comment).contains(o.licencePlate));
+        SignedIn.press(comment, "gotoComment");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("准时上门");
+        dialog.findViewById(R.id.comment_ok).performClick();
+        app.settle();
+        assertEquals("评论成功！", toast());
+        assertEquals("4|5|准时上门", o.status + "|" + o.score + "|" + o.commentInfo);
     }
 
     @Test

@@ -173,6 +173,7 @@ public class ShopWebTest {
     public void ordersOnTheOrdersTabOpenTheirPages() throws Exception {
         Store.User u = SignedIn.user("沪B88888", "0");
         String orderNo = SharePushTest.order(u).orderNo;
+        String cancelled = store.setDwcStatus(SharePushTest.order(u).orderNo, "3").orderNo;
         Store.ShopOrder paid = new Store.ShopOrder();
         synchronized (store) {
             paid.id = store.newId();
@@ -190,7 +191,9 @@ public class ShopWebTest {
         assertTrue(at instanceof ActWebBill);
         String url = SignedIn.url(at);
         assertTrue(url, url.endsWith("/mweb.order.list.do?userId=" + u.id));
-        assertTrue(SignedIn.html(at).contains(orderNo));
+        String html = SignedIn.html(at);
+        assertTrue(html.contains(orderNo) && html.contains(cancelled));
+        assertEquals(html.indexOf("gotoDwcOrder"), html.lastIndexOf("gotoDwcOrder")); // none for the cancelled order
         BaseWebActivity.MobileJSBridge bridge = (BaseWebActivity.MobileJSBridge)
                 shadowOf((WebView) at.findViewById(R.id.mWebView)).getJavascriptInterface("JSBridge");
         bridge.AndroidMobileJSBridge("gotoDwcOrder", "{\"orderNo\":\"" + orderNo + "\"}", "");
