@@ -7,17 +7,17 @@ import android.content.Context;
  * screen is left in the app, so it holds only that context.
  */
 public final class CameraManager {
-    private static CameraManager cameraManager;
+	private static CameraManager cameraManager;
 
-    private final Context context;
+	private final Context context;
 
-    private CameraManager(Context context) {
-        this.context = context;
-    }
+	private CameraManager(Context context) {
+		this.context = context;
+	}
 
-    public static void init(Context context) {
-        if (cameraManager == null) {
-            cameraManager = new CameraManager(context.getApplicationContext());
-        }
-    }
+	public static void init(Context context) {
+		if (cameraManager == null) {
+			cameraManager = new CameraManager(context.getApplicationContext());
+		}
+	}
 }

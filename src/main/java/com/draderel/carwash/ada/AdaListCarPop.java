@@ -16,17 +16,17 @@ import java.util.List;
  */
 public class AdaListCarPop extends MAdapter<String> {
 
-    public AdaListCarPop(Context context, List<String> plates) {
-        super(context, plates);
-    }
+	public AdaListCarPop(Context context, List<String> plates) {
+		super(context, plates);
+	}
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_list_car_pop, parent, false);
-        }
-        TextView tv = (TextView) convertView.findViewById(R.id.poplistrecharge_tv);
-        tv.setText(get(position));
-        return convertView;
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_list_car_pop, parent, false);
+		}
+		TextView tv = (TextView) convertView.findViewById(R.id.poplistrecharge_tv);
+		tv.setText(get(position));
+		return convertView;
+	}
 }

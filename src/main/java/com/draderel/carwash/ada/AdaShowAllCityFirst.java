@@ -17,36 +17,36 @@ import java.util.List;
  * with the selected group highlighted.
  */
 public class AdaShowAllCityFirst extends MAdapter<MsgAddress> {
-    private int selectedPosition;
+	private int selectedPosition;
 
-    /**
-     * @param selectFirst whether the first group starts selected (its children are shown at once)
-     */
-    public AdaShowAllCityFirst(Context context, List<MsgAddress> groups, boolean selectFirst) {
-        super(context, groups);
-        selectedPosition = selectFirst ? 0 : -1;
-    }
+	/**
+	 * @param selectFirst whether the first group starts selected (its children are shown at once)
+	 */
+	public AdaShowAllCityFirst(Context context, List<MsgAddress> groups, boolean selectFirst) {
+		super(context, groups);
+		selectedPosition = selectFirst ? 0 : -1;
+	}
 
-    /**
-     * @param notify whether to redraw now; callers that redraw themselves pass false
-     */
-    public void setSelectedPosition(int position, boolean notify) {
-        selectedPosition = position;
-        if (notify) {
-            notifyDataSetChanged();
-        }
-    }
+	/**
+	 * @param notify whether to redraw now; callers that redraw themselves pass false
+	 */
+	public void setSelectedPosition(int position, boolean notify) {
+		selectedPosition = position;
+		if (notify) {
+			notifyDataSetChanged();
+		}
+	}
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_show_all_city_first, parent, false);
-        }
-        TextView tv = (TextView) convertView.findViewById(R.id.item_show_all_city_first_address);
-        tv.setText(get(position).getName());
-        boolean selected = position == selectedPosition;
-        convertView.setBackgroundColor(selected ? 0xffffffff : 0xfff0f0f0);
-        tv.setTextColor(selected ? 0xff349dff : 0xff666666);
-        return convertView;
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_show_all_city_first, parent, false);
+		}
+		TextView tv = (TextView) convertView.findViewById(R.id.item_show_all_city_first_address);
+		tv.setText(get(position).getName());
+		boolean selected = position == selectedPosition;
+		convertView.setBackgroundColor(selected ? 0xffffffff : 0xfff0f0f0);
+		tv.setTextColor(selected ? 0xff349dff : 0xff666666);
+		return convertView;
+	}
 }

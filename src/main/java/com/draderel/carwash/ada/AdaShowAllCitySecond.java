@@ -17,17 +17,17 @@ import java.util.List;
  */
 public class AdaShowAllCitySecond extends MAdapter<MsgAddress> {
 
-    public AdaShowAllCitySecond(Context context, List<MsgAddress> children) {
-        super(context, children);
-    }
+	public AdaShowAllCitySecond(Context context, List<MsgAddress> children) {
+		super(context, children);
+	}
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_show_all_city_second, parent, false);
-        }
-        TextView tv = (TextView) convertView.findViewById(R.id.item_show_all_city_first_address);
-        tv.setText(get(position).getName());
-        return convertView;
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_show_all_city_second, parent, false);
+		}
+		TextView tv = (TextView) convertView.findViewById(R.id.item_show_all_city_first_address);
+		tv.setText(get(position).getName());
+		return convertView;
+	}
 }

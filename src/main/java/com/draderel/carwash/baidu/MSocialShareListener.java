@@ -8,12 +8,12 @@ import com.baidu.frontia.api.FrontiaSocialShareListener;
  * for ("3" = WeChat) before sharing.
  */
 public abstract class MSocialShareListener implements FrontiaSocialShareListener {
-    private String shareType = "";
+	private String shareType = "";
 
-    public void setShareType(String shareType) {
-        this.shareType = shareType == null ? "" : shareType;
-    }
+	public void setShareType(String shareType) {
+		this.shareType = shareType == null ? "" : shareType;
+	}
 
-    /** Called for an e-mail share; Frontia's WeChat shares never call it. */
-    public abstract void onEmailShare();
+	/** Called for an e-mail share; Frontia's WeChat shares never call it. */
+	public abstract void onEmailShare();
 }

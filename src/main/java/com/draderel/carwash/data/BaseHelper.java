@@ -9,19 +9,19 @@ import android.util.Log;
  */
 public class BaseHelper {
 
-    public static void log(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
+	public static void log(String tag, String msg) {
+		Log.i(tag, String.valueOf(msg));
+	}
 
-    public static void showDialog(Activity context, String title, String message, int iconRes) {
-        if (context.isFinishing()) {
-            return;
-        }
-        new AlertDialog.Builder(context)
-                .setIcon(iconRes)
-                .setTitle(title)
-                .setMessage(message)
-                .setPositiveButton("确定", null)
-                .show();
-    }
+	public static void showDialog(Activity context, String title, String message, int iconRes) {
+		if (context.isFinishing()) {
+			return;
+		}
+		new AlertDialog.Builder(context)
+				.setIcon(iconRes)
+				.setTitle(title)
+				.setMessage(message)
+				.setPositiveButton("确定", null)
+				.show();
+	}
 }

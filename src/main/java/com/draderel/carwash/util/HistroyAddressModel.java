@@ -8,25 +8,25 @@ import com.lidroid.xutils.db.annotation.Column;
  */
 public class HistroyAddressModel extends HistroyModel {
 
-    @Column(column = "lat")
-    private String lat;
+	@Column(column = "lat")
+	private String lat;
 
-    @Column(column = "lng")
-    private String lng;
+	@Column(column = "lng")
+	private String lng;
 
-    public String getLat() {
-        return lat;
-    }
+	public String getLat() {
+		return lat;
+	}
 
-    public void setLat(String lat) {
-        this.lat = lat;
-    }
+	public void setLat(String lat) {
+		this.lat = lat;
+	}
 
-    public String getLng() {
-        return lng;
-    }
+	public String getLng() {
+		return lng;
+	}
 
-    public void setLng(String lng) {
-        this.lng = lng;
-    }
+	public void setLng(String lng) {
+		this.lng = lng;
+	}
 }

@@ -10,7 +10,7 @@ import android.view.View;
  */
 public class CurrView extends View {
 
-    public CurrView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public CurrView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

@@ -11,8 +11,8 @@ import com.draderel.carwash.R;
  */
 public class FootLoadingShow extends LinearLayout {
 
-    public FootLoadingShow(Context context) {
-        super(context);
-        LayoutInflater.from(context).inflate(R.layout.item_footloadingshow, this);
-    }
+	public FootLoadingShow(Context context) {
+		super(context);
+		LayoutInflater.from(context).inflate(R.layout.item_footloadingshow, this);
+	}
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
  */
 public class ListScrollView extends CustomListView {
 
-    public ListScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public ListScrollView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

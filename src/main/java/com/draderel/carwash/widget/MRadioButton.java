@@ -9,8 +9,8 @@ import android.widget.RadioButton;
  */
 public class MRadioButton extends RadioButton {
 
-    public MRadioButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setButtonDrawable(null);
-    }
+	public MRadioButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setButtonDrawable(null);
+	}
 }

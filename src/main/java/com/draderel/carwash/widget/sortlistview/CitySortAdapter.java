@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class CitySortAdapter extends SortAdapter {
 
-    public CitySortAdapter(Context context, List<CitySortModel> list) {
-        super(context, list);
-    }
+	public CitySortAdapter(Context context, List<CitySortModel> list) {
+		super(context, list);
+	}
 }

@@ -5,40 +5,40 @@ package com.draderel.carwash.widget.sortlistview;
  */
 public class SortModel {
 
-    private String name;
-    private String id;
-    private String icon;
-    private String sortLetters;
+	private String name;
+	private String id;
+	private String icon;
+	private String sortLetters;
 
-    public String getName() {
-        return name;
-    }
+	public String getName() {
+		return name;
+	}
 
-    public void setName(String name) {
-        this.name = name;
-    }
+	public void setName(String name) {
+		this.name = name;
+	}
 
-    public String getId() {
-        return id;
-    }
+	public String getId() {
+		return id;
+	}
 
-    public void setId(String id) {
-        this.id = id;
-    }
+	public void setId(String id) {
+		this.id = id;
+	}
 
-    public String getIcon() {
-        return icon;
-    }
+	public String getIcon() {
+		return icon;
+	}
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
+	public void setIcon(String icon) {
+		this.icon = icon;
+	}
 
-    public String getSortLetters() {
-        return sortLetters;
-    }
+	public String getSortLetters() {
+		return sortLetters;
+	}
 
-    public void setSortLetters(String sortLetters) {
-        this.sortLetters = sortLetters;
-    }
+	public void setSortLetters(String sortLetters) {
+		this.sortLetters = sortLetters;
+	}
 }
