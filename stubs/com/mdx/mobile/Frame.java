@@ -4,7 +4,6 @@ package com.mdx.mobile;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +42,7 @@ public class Frame {
             if (id == null) {
                 return false;
             }
-            String own = ((FramePage) a).getId();
-            return id.equals(own) || id.equals(a.getClass().getSimpleName());
+            return id.equals(((FramePage) a).getId());
         }
 
         private static void onMain(Runnable r) {
@@ -55,17 +53,13 @@ public class Frame {
             }
         }
 
-        /** Calls disposeMsg(type, obj) on every live page whose id (or class simple name) is id. */
+        /** Calls disposeMsg(type, obj) on every live page whose id is id. */
         public void sentAll(final String id, final int type, final Object obj) {
             onMain(new Runnable() {
                 public void run() {
                     for (Activity a : snapshot()) {
                         if (matches(a, id)) {
-                            try {
-                                ((FramePage) a).disposeMsg(type, obj);
-                            } catch (RuntimeException e) {
-                                Log.e("Frame", "disposeMsg(" + type + ") failed in " + id, e);
-                            }
+                            ((FramePage) a).disposeMsg(type, obj);
                         }
                     }
                 }

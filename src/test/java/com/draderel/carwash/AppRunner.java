@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import backend.BackendServer;
+import com.mdx.mobile.Frame;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +51,7 @@ public class AppRunner {
     public AppRunner() {
         server();
         hostFlags();
+        newProcess();
     }
 
     /** The backend stand-in at the port of the app's server setting, started once per JVM. */
@@ -249,6 +251,17 @@ public class AppRunner {
             Field field = Flags.class.getDeclaredField("FEATURE_FLAGS");
             field.setAccessible(true);
             field.set(null, flags);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A run is a new process: pages an earlier run left in the framework's registry are gone. */
+    private static void newProcess() {
+        try {
+            Field pages = Frame.Handles.class.getDeclaredField("pages");
+            pages.setAccessible(true);
+            ((List<?>) pages.get(Frame.HANDLES)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alvinor.wifi.probuffer.storm.MXAds;
@@ -148,9 +149,12 @@ public class HomeTest {
         assertTrue(SignedIn.url(service).endsWith("/mweb.car.rule.do?type=customerService"));
         service.finish();
         app.settle();
+        Activity tabs = app.top();
         banner(banners, 2).performClick();
         app.settle();
         assertTrue(app.passed.toString(), app.passed.contains("RechargeAct"));
+        // the tabs were told by their id to turn to "my" first
+        assertEquals(R.id.my, ((RadioGroup) tabs.findViewById(R.id.toolbar)).getCheckedRadioButtonId());
     }
 
     private Activity launch() {

@@ -776,7 +776,7 @@ public class ActNewIndex extends BaseActivity implements OnClickListener {
 				if (msgAdsInfo.getRefId().equals("001")) {
 					// Switches the main frame to the "MyAct" tab before opening recharge on top of
 					// it.
-					Frame.HANDLES.sentAll("FramgAg", R.id.my, "MyAct");
+					Frame.HANDLES.sentAll("FrameAg", R.id.my, "MyAct");
 					intent.setClass(ActNewIndex.this, RechargeAct.class);
 					intent.putExtra("from", "frame");
 					startActivity(intent);

@@ -774,7 +774,7 @@ public class IndexAct extends BaseActivity implements OnGetGeoCoderResultListene
 				if(msgAdsInfo.getRefId().equals("001")){
 					// The frame is told to switch to the "my" tab before the recharge screen
 					// opens, so returning from recharge lands there.
-					Frame.HANDLES.sentAll("FramgAg", R.id.my, "MyAct");
+					Frame.HANDLES.sentAll("FrameAg", R.id.my, "MyAct");
 					intent.setClass(IndexAct.this, RechargeAct.class);
 					intent.putExtra("from", "frame");
 					startActivity(intent);
