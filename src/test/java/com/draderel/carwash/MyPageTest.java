@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draderel.carwash.act.ActLogin;
@@ -21,6 +29,9 @@ import com.draderel.carwash.act.RechargeAct;
 import com.draderel.carwash.act.SettingAct;
 
 import backend.Store;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +62,7 @@ public class MyPageTest {
         for (int i = 0; i < rows.length; i++) {
             my.findViewById(rows[i]).performClick();
             assertEquals(opens[i], app.settle().getClass());
-            app.back(); // recharge's back opens the tabs anew
+            app.back(); // recharge's back returns to the tabs
             app.top().findViewById(R.id.my).performClick();
             my = (MyAct) app.settle();
         }
@@ -76,6 +87,37 @@ public class MyPageTest {
         assertEquals("", F.USERID);
         app.top().findViewById(R.id.my).performClick();
         assertTrue(app.settle() instanceof ActLogin);
+    }
+
+    /** A new avatar from the camera, then from the gallery, is saved and shown on the my page. */
+    @Test
+    public void anAvatarFromTheCameraOrTheGalleryIsSavedAndShownOnTheMyPage() throws Exception {
+        Store.User u = SignedIn.user("沪B20003", "0");
+        MyAct my = openMyTab();
+        for (int width : new int[] { 40, 50 }) {
+            boolean camera = width == 40; // then the gallery
+            Activity info = openProfile(my);
+            ((TextView) info.findViewById(R.id.addusername)).setText("小明");
+            info.findViewById(R.id.ll_myicon).performClick();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(camera ? R.id.btn_paizhao : R.id.btn_bendi).performClick();
+            Activity picker = app.settle();
+            // the camera writes into the file it was handed; the gallery answers with a picture
+            File picture = camera ? picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()[0]
+                    : new File(picker.getCacheDir(), "picked.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Shadows.shadowOf(picker).receiveResult(camera ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    : new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Activity.RESULT_OK,
+                    camera ? null : new Intent().setData(Uri.fromFile(picture)));
+            assertEquals(info, app.settle());
+            info.findViewById(R.id.btn_my_info).performClick();
+            assertEquals(my, app.settle());
+            assertEquals("修改成功...", ShadowToast.getTextOfLatestToast());
+            Drawable shown = ((ImageView) my.findViewById(R.id.my_headIconUpload)).getDrawable();
+            assertEquals(u.headImg + " " + shown, width, ((BitmapDrawable) shown).getBitmap().getWidth());
+        }
     }
 
     /** The nickname must be 1 to 8 characters after trimming; a refused one is not sent. */
