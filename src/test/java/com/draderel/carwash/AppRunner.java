@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.LocalActivityManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -106,6 +108,11 @@ public class AppRunner {
     /** The activity on top, or for the tab host the tab shown. */
     public Activity current() {
         dropFinished();
+        return shown();
+    }
+
+    /** As current(), but what finished stays until follow() has opened what it started, as on Android. */
+    private Activity shown() {
         if (stack.isEmpty()) {
             return null;
         }
@@ -172,7 +179,7 @@ public class AppRunner {
                     return a;
                 }
             }
-            return current();
+            return shown();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -182,6 +189,10 @@ public class AppRunner {
         ComponentName c = intent.getComponent();
         if (c == null) {
             passed.add("(outside the app: " + intent + ")");
+            return;
+        }
+        if (reuse(intent)) {
+            passed.add(intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
             return;
         }
         if (!stack.isEmpty()) {
@@ -197,6 +208,49 @@ public class AppRunner {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Android's launch modes (manifest) and CLEAR_TOP / SINGLE_TOP (intent): an instance already in
+     * the task finishes those above it and takes the intent, or with neither mode nor SINGLE_TOP
+     * finishes too and is made anew.
+     */
+    private boolean reuse(Intent intent) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        int flags = intent.getFlags();
+        boolean clearTop = mode >= ActivityInfo.LAUNCH_SINGLE_TASK || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = mode != ActivityInfo.LAUNCH_MULTIPLE || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (a.isFinishing() || !a.getClass().getName().equals(intent.getComponent().getClassName())) {
+                continue;
+            }
+            if (!clearTop && (!singleTop || i < stack.size() - 1)) {
+                return false;
+            }
+            for (int j = i + 1; j < stack.size(); j++) {
+                stack.get(j).get().finish();
+            }
+            if (!singleTop) {
+                a.finish();
+                dropFinished();
+                return false;
+            }
+            if (i == stack.size() - 1) {
+                stack.get(i).pause().newIntent(intent).resume();
+            } else {
+                stack.get(i).newIntent(intent);
+                dropFinished();
+            }
+            return true;
+        }
+        return false;
     }
 
     private boolean dropFinished() {
@@ -222,7 +276,7 @@ public class AppRunner {
                     shadowOf(from).callOnActivityResult(requestCode, shadowOf(a).getResultCode(), data);
                 }
             }
-            if (top && !stack.isEmpty()) {
+            if (top && !stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
                 stack.get(stack.size() - 1).restart().start().resume();
             }
             dropped = true;

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draderel.carwash.act.ActLogin;
+import com.draderel.carwash.act.ActMyCar;
+import com.draderel.carwash.act.ActMyCarList;
 import com.draderel.carwash.act.ActWebNotes;
 import com.draderel.carwash.act.MyAct;
+import com.draderel.carwash.act.SortListViewAct;
 
 import backend.Store;
 
@@ -55,7 +59,10 @@ public class LoginTest {
         assertEquals(phone, ((TextView) at.findViewById(R.id.my_phone)).getText().toString());
     }
 
-    /** A short phone gets no code; a wrong code leaves the user signed out; a first login makes the account. */
+    /**
+     * A short phone gets no code; a wrong code leaves the user signed out; a first login makes the
+     * account and asks once for a car, which is saved once: back from the car list leads to the tab.
+     */
     @Test
     public void shortPhoneAndWrongCodeAreRefusedAndAFirstLoginMakesTheAccount() {
         String phone = "13911110002";
@@ -78,7 +85,21 @@ public class LoginTest {
         type(at, R.id.login_new_pwd, code).performClick();
         app.settle();
         assertEquals(AppRunner.server().store().userByPhone(phone).id, F.USERID);
-        assertTrue(app.passed.toString(), app.passed.contains("SortListViewAct"));
+        assertTrue(app.passed.toString(), app.current() instanceof SortListViewAct);
+        for (int list : new int[] { R.id.country_lvcountry, R.id.carnext_listview, R.id.carnext_listview,
+                R.id.carnext_listview }) { // 宝马, 3系, 2015款, 320Li
+            ((ListView) app.current().findViewById(list)).performItemClick(null, 0, 0);
+            app.settle();
+        }
+        Activity car = app.current();
+        assertTrue(app.passed.toString(), car instanceof ActMyCar);
+        ((TextView) car.findViewById(R.id.addcar_editcarnum)).setText("12342");
+        car.findViewById(R.id.my_add_confrim).performClick();
+        assertTrue(app.settle() instanceof ActMyCarList);
+        app.back();
+        app.back();
+        assertTrue(app.passed.toString(), app.current() instanceof MyAct);
+        assertEquals(1, AppRunner.server().store().carsOf(F.USERID).size());
     }
 
     private Activity openLogin() {

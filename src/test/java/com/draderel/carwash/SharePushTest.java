@@ -24,6 +24,7 @@ import com.draderel.carwash.act.AppShareAct;
 import com.draderel.carwash.act.FramgAg;
 import com.draderel.carwash.act.MessageDetailAct;
 import com.draderel.carwash.act.MessageNotifyAct;
+import com.draderel.carwash.act.MyAct;
 import com.draderel.carwash.pop.PopShare;
 
 import java.util.Collections;
@@ -119,6 +120,8 @@ public class SharePushTest {
         at = app.settle();
         assertTrue(at instanceof MessageDetailAct);
         assertTrue(SignedIn.html(at).contains("您的洗车订单已完成。"));
+        assertTrue(app.back() instanceof MessageNotifyAct); // the list anew, the message closed
+        assertTrue(app.passed.toString(), app.back() instanceof MyAct);
     }
 
     private Activity push(AppRunner app, String type, String value) {
