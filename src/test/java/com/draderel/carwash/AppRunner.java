@@ -192,7 +192,7 @@ public class AppRunner {
             return;
         }
         if (reuse(intent)) {
-            passed.add(intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            passed.add(c.getClassName().replaceAll(".*\\.", ""));
             return;
         }
         if (!stack.isEmpty()) {
