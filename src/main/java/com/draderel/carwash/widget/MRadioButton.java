@@ -5,12 +5,11 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 /**
- * A bottom-bar tab button: icon (drawableTop) and label only, without the radio circle.
+ * A bottom-bar tab button.
  */
 public class MRadioButton extends RadioButton {
 
 	public MRadioButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setButtonDrawable(null);
 	}
 }
