@@ -138,6 +138,17 @@ public class ActDoorCarWash extends MActivity implements View.OnClickListener {
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mscheduledService != null) {
+			mscheduledService.shutdownNow();
+		}
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
+	}
+
 	// 控件加载
 	private void initView() {
 
