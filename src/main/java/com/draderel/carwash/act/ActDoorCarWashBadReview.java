@@ -166,6 +166,8 @@ public class ActDoorCarWashBadReview extends MActivity implements
 		if (type == 1) {
 			String imgpath = obj.toString();
 			Log.d("file  1 info is ", imgpath);
+			byte[] imgData = getImgData(imgpath);
+			if (imgData == null) return;
 			bm = BitmapFactory.decodeFile(imgpath);
 			
 			feedback_item_index_mImg_1.setImageBitmap(bm);
@@ -173,9 +175,9 @@ public class ActDoorCarWashBadReview extends MActivity implements
 			feedback_item_index_mImg_2.setVisibility(View.VISIBLE);
 			ByteString.Output imgFile = ByteString.newOutput();
 			try {
-				// getImgData returns null when the file can't be read; writing null throws before
-				// the catch, which handles only IOException.
-				imgFile.write(getImgData(imgpath));
+				// getImgData returns null when the file can't be read; such a pick is dropped
+				// above, before the slot changes.
+				imgFile.write(imgData);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -187,13 +189,15 @@ public class ActDoorCarWashBadReview extends MActivity implements
 		if (type == 2) {
 			String imgpath = obj.toString();
 			Log.d("file  2 info is ", imgpath);
+			byte[] imgData = getImgData(imgpath);
+			if (imgData == null) return;
 			bm = BitmapFactory.decodeFile(imgpath);
 			feedback_item_index_mImg_2.setImageBitmap(bm);
 			feedback_item_index_mImg_2.setClickable(false);
 			feedback_item_index_mImg_3.setVisibility(View.VISIBLE);
 			ByteString.Output imgFile = ByteString.newOutput();
 			try {
-				imgFile.write(getImgData(imgpath));
+				imgFile.write(imgData);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -205,12 +209,14 @@ public class ActDoorCarWashBadReview extends MActivity implements
 		if (type == 3) {
 			String imgpath = obj.toString();
 			Log.d("file  3 info is ", imgpath);
+			byte[] imgData = getImgData(imgpath);
+			if (imgData == null) return;
 			bm = BitmapFactory.decodeFile(imgpath);
 			feedback_item_index_mImg_3.setImageBitmap(bm);
 			feedback_item_index_mImg_2.setClickable(false);
 			ByteString.Output imgFile = ByteString.newOutput();
 			try {
-				imgFile.write(getImgData(imgpath));
+				imgFile.write(imgData);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
