@@ -40,7 +40,7 @@ public class ActJPushUrl extends MActivity {
 		initView();
 		initWebViewConfig();
 
-		if (!id.equals("")) {
+		if (!TextUtils.isEmpty(id)) {
 			Toast.makeText(this, "正在加载链接...", Toast.LENGTH_LONG).show();
 			dataLoad(null);
 		}
