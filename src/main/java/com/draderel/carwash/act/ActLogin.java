@@ -230,13 +230,14 @@ public class ActLogin extends BaseActivity {
 			} else if (son.getMetod().equals("MXCouponsList")) {
 				MXCoupons.MsgCouponsList.Builder couponbuild = (MXCoupons.MsgCouponsList.Builder) son.build;
 				// No coupon data sends code 2 to ActWebShopPay. A non-empty list sends code 1. An
-				// empty list leaves this screen open.
+				// empty list also sends code 2.
 				if (couponbuild == null) {
 					finish();
 					Frame.HANDLES.sentAll("ActWebShopPay", 2, null);
 				}else{
 					if(couponbuild.getCouponsList().size()==0){
-
+						finish();
+						Frame.HANDLES.sentAll("ActWebShopPay", 2, null);
 					}else{
 						finish();
 						Frame.HANDLES.sentAll("ActWebShopPay", 1, null);
