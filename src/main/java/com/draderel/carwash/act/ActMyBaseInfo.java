@@ -105,7 +105,7 @@ public class ActMyBaseInfo extends MActivity implements View.OnClickListener {
 		pop.hide();
 		// A sex code of "0" shows female and any other non-empty code shows male; an empty code
 		// leaves the label unchanged.
-		if(!mSex.equals("")){
+		if(mSex!=null && !mSex.equals("")){
 			if(mSex.equals("0")){
 				my_sex.setText("女");
 			}else{
@@ -172,11 +172,15 @@ public class ActMyBaseInfo extends MActivity implements View.OnClickListener {
 				builder.setAccount(F.ACCOUNT);
 				builder.setId(F.USERID);
 				builder.setVerify(F.VERIFY);
+				byte[] imgData = getImgData(imgpath);
+				if (imgData == null) {
+					return;
+				}
 				ByteString.Output imgFile = ByteString.newOutput();
 				try {
 					// The whole file goes into the request as raw bytes; it is not scaled or
 					// recompressed.
-					imgFile.write(getImgData(imgpath));
+					imgFile.write(imgData);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
