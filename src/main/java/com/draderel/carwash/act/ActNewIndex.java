@@ -729,7 +729,9 @@ public class ActNewIndex extends BaseActivity implements OnClickListener {
 				case 0:
 					// The modulo wraps the index back to 0. For example, with 3 pages the counter
 					// runs 0,1,2,3… and shows pages 0,1,2,0….
-					mViewpager.setCurrentItem(num % _Views.size());// 切换当前显示的图片
+					if (_Views.size() > 0) {
+						mViewpager.setCurrentItem(num % _Views.size());// 切换当前显示的图片
+					}
 					num++;
 					break;
 
