@@ -119,7 +119,12 @@ public class ActSOS  extends BaseActivity{
                         startActivity(intent); 
                     }else{
                     	
-                    	view.loadUrl(url);
+                    	String homeHost = Uri.parse(F.getFullUrl("mweb.car.sosShopList.do")).getHost();
+                    	if (homeHost != null && homeHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    		view.loadUrl(url);
+                    	} else {
+                    		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    	}
                 		
                     }
 					return true;
