@@ -133,8 +133,10 @@ public class ActShopPhoto extends BaseActivity implements View.OnClickListener {
 				if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					startActivity(intent);
-				} else {
+				} else if (isOwnHost(url)) {
 					view.loadUrl(url);
+				} else {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 				}
 				return true;
 			}
@@ -163,6 +165,11 @@ public class ActShopPhoto extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected String getPageName() {
 		return getId();
+	}
+
+	private boolean isOwnHost(String url) {
+		String host = Uri.parse(url).getHost();
+		return host != null && host.equalsIgnoreCase(Uri.parse(F.getFullUrl("mweb.car.shopAlbum.do")).getHost());
 	}
 
 	@Override
