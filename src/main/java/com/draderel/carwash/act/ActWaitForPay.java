@@ -227,15 +227,17 @@ public class ActWaitForPay extends MActivity {
 				payType = PAYTYPE_GF;
 				storm_confirm_pay.setText("在线付，只需付" + price_GF + "元");
 				carwash_type_gf.setBackgroundResource(R.drawable.ic_check);
-				// mList is only assigned once the coupon list response arrives, so a tap on this
-				// row before then dereferences a null list.
-				for(int i=0;i<mList.size();i++){
-					state.put(i, false);
+				// mList is only assigned once the coupon list response arrives, so the coupon
+				// rows are only reset when the list exists.
+				if (mList != null) {
+					for(int i=0;i<mList.size();i++){
+						state.put(i, false);
+					}
+					// A new adapter over the same list is built so the rows redraw with the cleared
+					// selection flags held in state.
+					ada = new AdaDoorCarWashQuan(ActWaitForPay.this, mList);
+					doorcar_quan_list.setAdapter(ada);
 				}
-				// A new adapter over the same list is built so the rows redraw with the cleared
-				// selection flags held in state.
-				ada = new AdaDoorCarWashQuan(ActWaitForPay.this, mList);
-				doorcar_quan_list.setAdapter(ada);
 				mRedPacketID = "";
 				price_now = price_GF;
 			}
@@ -313,9 +315,10 @@ public class ActWaitForPay extends MActivity {
 				mRedPacketID = values[0];
 				price_now = values[1];
 				
-				// Selecting a coupon unchecks the card payment icon. payType itself is left as it
-				// was.
+				// Selecting a coupon unchecks the card payment icon and returns payType to the
+				// balance type.
 				carwash_type_gf.setBackgroundResource(R.drawable.ic_check_n);
+				payType = PAYTYPE_YE;
 			} catch(Exception e){
 				e.printStackTrace();
 			}
