@@ -107,8 +107,11 @@ public class ActWeb extends BaseActivity {
 				if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					startActivity(intent);
-				} else {
+				} else if (isOwnHost(url)) {
 					view.loadUrl(url);
+				} else {
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+					startActivity(intent);
 				}
 				return true;
 			}
@@ -147,6 +150,11 @@ public class ActWeb extends BaseActivity {
 
 	@Override
 	public void dataLoad(int[] tag) {
+	}
+
+	private boolean isOwnHost(String url) {
+		String own = Uri.parse(F.getFullUrl(URL)).getHost();
+		return own != null && own.equalsIgnoreCase(Uri.parse(url).getHost());
 	}
 
 	/*
