@@ -109,8 +109,11 @@ public class ActWebCarWashQuan extends BaseActivity {
 				if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					ActWebCarWashQuan.this.startActivity(intent);
-				} else {
+				} else if (isTrustedUrl(url)) {
 					view.loadUrl(url);
+				} else {
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+					ActWebCarWashQuan.this.startActivity(intent);
 				}
 				return true;
 			}
@@ -144,6 +147,11 @@ public class ActWebCarWashQuan extends BaseActivity {
 				ActWebCarWashQuan.this.startActivity(intent);
 			}
 		});
+	}
+
+	private boolean isTrustedUrl(String url) {
+		String host = Uri.parse(url).getHost();
+		return host != null && host.equalsIgnoreCase(Uri.parse(F.getFullUrl("mweb.coupons.detail.do")).getHost());
 	}
 
 	@Override
