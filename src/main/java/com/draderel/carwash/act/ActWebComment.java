@@ -1,6 +1,7 @@
 package com.draderel.carwash.act;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -130,8 +131,15 @@ public class ActWebComment extends BaseActivity {
 				if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					ActWebComment.this.startActivity(intent);
-				} else {
+				} else if (ActWebComment.this.isAppHostUrl(url)) {
 					view.loadUrl(url);
+				} else {
+					// 外部页面交给系统浏览器打开
+					try {
+						ActWebComment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 				}
 				return true;
 			}
@@ -368,6 +376,11 @@ public class ActWebComment extends BaseActivity {
 			isResult = super.onKeyDown(keyCode, event);
 		}
 		return isResult;
+	}
+
+	private boolean isAppHostUrl(String url) {
+		String host = Uri.parse(F.getFullUrl("mweb.car.comment.do")).getHost();
+		return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
 	}
 
 	public void doCommentCommit(String content) {
