@@ -245,6 +245,10 @@ public class ActWebRedPacketActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
+			mWebView.goBack();
+			return true;
+		}
 		if (keyCode == KeyEvent.KEYCODE_BACK && !mWebView.canGoBack()) {
 			Frame.HANDLES.sentAll("ActChoosePayType", 3, null);
 			Frame.HANDLES.sentAll("ActNewIndex", 7, null);
