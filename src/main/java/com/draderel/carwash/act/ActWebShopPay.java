@@ -364,16 +364,18 @@ public class ActWebShopPay extends MActivity {
                     // Every group's parent state is reset to unselected, then a new adapter is
                     // built. This shows that no goods item stays chosen while the promotion is
                     // active.
-                    for (int i = 0; i < msgGoodsTypes.size(); i++) {
-                        stateParent.put(i, false);
+                    if (msgGoodsTypes != null) {
+                        for (int i = 0; i < msgGoodsTypes.size(); i++) {
+                            stateParent.put(i, false);
+                        }
+                        adaShopGoodsExpandAdapter = new AdaShopGoodsExpandAdapter(ActWebShopPay.this,
+                                msgGoodsTypes, couponsId, CouponsPrice);
+                        expandablList.setAdapter(adaShopGoodsExpandAdapter);
+                        for (int i = 0; i < msgGoodsTypes.size(); i++) {
+                            expandablList.expandGroup(i);
+                        }
+                        adaShopGoodsExpandAdapter.notifyDataSetChanged();
                     }
-                    adaShopGoodsExpandAdapter = new AdaShopGoodsExpandAdapter(ActWebShopPay.this,
-                            msgGoodsTypes, couponsId, CouponsPrice);
-                    expandablList.setAdapter(adaShopGoodsExpandAdapter);
-                    for (int i = 0; i < msgGoodsTypes.size(); i++) {
-                        expandablList.expandGroup(i);
-                    }
-                    adaShopGoodsExpandAdapter.notifyDataSetChanged();
                 } else if (!nextUseNonghang.equals("") && count != 0) {
                     Toast.makeText(ActWebShopPay.this, "还未到使用时间...", Toast.LENGTH_SHORT).show();
                 } else if (nextUseNonghang.equals("") && count == 0) {
