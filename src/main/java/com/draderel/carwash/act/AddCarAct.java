@@ -200,7 +200,7 @@ public class AddCarAct extends BaseActivity implements View.OnClickListener {
 					Intent it = new Intent();
 					// Coming from registration, Back clears the task and opens FramgAg instead of
 					// returning to the registration screens.
-					it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+					it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					it.setClass(AddCarAct.this, FramgAg.class);
 					startActivity(it);
 					finish();
@@ -391,7 +391,7 @@ public class AddCarAct extends BaseActivity implements View.OnClickListener {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (actFrom.equals(FROM_REGIST)) {
 				Intent it = new Intent();
-				it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				it.setClass(AddCarAct.this, FramgAg.class);
 				startActivity(it);
 				finish();
@@ -404,15 +404,17 @@ public class AddCarAct extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void hiddenSoftInput() {
-		// The cast assumes the focused view is an EditText; any other focused view makes it throw.
-		EditText view = (EditText) this.getCurrentFocus();
+		// The keyboard is hidden for any focused view; only an EditText has its input type changed.
+		View view = this.getCurrentFocus();
 		if (view != null) {
 			InputMethodManager imm = (InputMethodManager) super
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(view.getWindowToken(), 10000);
 			// An input type of 0 keeps the system keyboard from opening again while leaving the
 			// cursor and text.
-			view.setInputType(0); // 屏蔽系统的输入方式（如qwerty键盘）,但保留光标和文字
+			if (view instanceof EditText) {
+				((EditText) view).setInputType(0); // 屏蔽系统的输入方式（如qwerty键盘）,但保留光标和文字
+			}
 		}
 	}
 }
