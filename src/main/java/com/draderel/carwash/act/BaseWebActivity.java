@@ -97,8 +97,10 @@ public abstract class BaseWebActivity extends BaseActivity {
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
 					openView(Uri.parse(url), null);
-				} else {
+				} else if (isSameHost(view.getUrl(), url)) {
 					view.loadUrl(url);
+				} else {
+					openView(Uri.parse(url), null);
 				}
 				return true;
 			}
@@ -110,6 +112,14 @@ public abstract class BaseWebActivity extends BaseActivity {
 				onPageTitle(title);
 			}
 		});
+	}
+
+	private static boolean isSameHost(String current, String url) {
+		if (current == null || url == null) {
+			return false;
+		}
+		String host = Uri.parse(current).getHost();
+		return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
 	}
 
 	/** 网页标题到达时调用；默认不改标题栏 */
