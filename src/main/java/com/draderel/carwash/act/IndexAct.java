@@ -212,12 +212,12 @@ public class IndexAct extends BaseActivity implements OnGetGeoCoderResultListene
 				MXShop.MsgShopList.Builder builder = (MXShop.MsgShopList.Builder) son.build;
 				
 				if (builder != null) {
+					// 加载第一页时清空list
+					if (mPage == 1) {
+						F.infolist.clear();
+						ada.clear();
+					}
 					if (builder.getListCount() > 0) {
-						// 加载第一页时清空list
-						if (mPage == 1) {
-							F.infolist.clear();
-							ada.clear();
-						}
 						if(view_no_more != null){
 							mListview.removeFooterView(view_no_more);
 						}
@@ -309,6 +309,15 @@ public class IndexAct extends BaseActivity implements OnGetGeoCoderResultListene
 					F.ADDRESSLIST = builder.getAddressList();
 					mPopShowAllCity.setAdapter(builder.getAddressList());
 					}
+				}
+			}
+		} else if ("MXShopList".equals(son.getMetod())) {
+			if (isRefresh) {
+				mAbPullToRefreshView.onHeaderRefreshFinish();
+			} else {
+				mAbPullToRefreshView.onFooterLoadFinish();
+				if (mPage > 1) {
+					mPage -= 1;
 				}
 			}
 		}
@@ -671,6 +680,13 @@ public class IndexAct extends BaseActivity implements OnGetGeoCoderResultListene
 
 	@Override
 	public void onDestroy() {
+		if (mscheduledService != null) {
+			mscheduledService.shutdownNow();
+			mscheduledService = null;
+		}
+		if (handler != null) {
+			handler.removeMessages(0);
+		}
 		super.onDestroy();
 	}
 
