@@ -112,8 +112,8 @@ public class MyCarWashQuanAct extends BaseActivity {
 					@Override
 					public void onFooterLoad(AbPullToRefreshView view) {
 						isRefresh = false;
-						// The page number goes up before the request; if the load fails it is not
-						// decremented.
+						// The page number goes up before the request; if the load fails it is
+						// decremented again.
 						mPage++;
 						dataLoad(null);
 					}
@@ -161,13 +161,13 @@ public class MyCarWashQuanAct extends BaseActivity {
 					listView.removeFooterView(view_no_more);
 					listView.addFooterView(view_no_more);
 				} else {
+					// Page 1 clears the shared F.couponsInfosList together with the adapter,
+					// so other screens reading that list see the same reset.
+					if (mPage == 1) {
+						F.couponsInfosList.clear();
+						ada.clear();
+					}
 					if (builder.getCouponsCount() > 0) {
-						// Page 1 clears the shared F.couponsInfosList together with the adapter,
-						// so other screens reading that list see the same reset.
-						if (mPage == 1) {
-							F.couponsInfosList.clear();
-							ada.clear();
-						}
 						if (view_no_more != null) {
 
 							listView.removeFooterView(view_no_more);
@@ -198,6 +198,13 @@ public class MyCarWashQuanAct extends BaseActivity {
 				}
 			}
 
+		} else {
+			if (isRefresh) {
+				abPullToRefreshView.onHeaderRefreshFinish();
+			} else {
+				abPullToRefreshView.onFooterLoadFinish();
+				mPage--;
+			}
 		}
 
 	}
