@@ -131,8 +131,11 @@ public class SortListViewAct extends BaseActivity {
 		sideBar.setOnTouchingLetterChangedListener(new OnTouchingLetterChangedListener() {
 			@Override
 			public void onTouchingLetterChanged(String s) {
-				// adapter is only set once data arrives. Touching the side bar before that fails,
-				// and -1 means no entry starts with that letter.
+				// adapter is only set once data arrives. Touching the side bar before that does
+				// nothing, and -1 means no entry starts with that letter.
+				if (adapter == null) {
+					return;
+				}
 				int position = adapter.getPositionForSection(s.charAt(0));
 				if (position != -1) {
 					sortListView.setSelection(position);
