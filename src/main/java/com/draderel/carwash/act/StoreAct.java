@@ -93,6 +93,7 @@ public class StoreAct extends BaseActivity {
 		}
 	};
 	private Button btn_fastLocation;
+	private boolean followFix = true;
 	
 	@Override
 	protected String getPageName() {
@@ -129,8 +130,8 @@ public class StoreAct extends BaseActivity {
 		LocationClientOption option = new LocationClientOption();
 		option.setOpenGps(true);// 打开gps
 		option.setCoorType("bd09ll"); // 设置坐标类型
-		// Asks for a fix every 500 ms. Each fix calls dataLoad and recentres the map, so the shop
-		// list is refetched repeatedly while this client runs.
+		// Asks for a fix every 500 ms. The first fix, and the first after the locate button, calls
+		// dataLoad and recentres the map.
 		option.setScanSpan(500);
 		mLocClient.setLocOption(option);
 		mLocClient.start();
@@ -175,10 +176,10 @@ public class StoreAct extends BaseActivity {
 				final MsgShopInfo info = locationlist.get(postion);
 				carway.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
-						// Uses the shared postion field rather than the captured info, so a later
-						// marker tap changes which address this listener passes.
+						// Uses the captured info, so a later marker tap or refetch does not change
+						// which address this listener passes.
 						F.startNavi(StoreAct.this, F.location.getLatitude(), F.location.getLongitude(), 
-								Double.valueOf(lat), Double.valueOf(lng), locationlist.get(postion).getAddress());
+								Double.valueOf(lat), Double.valueOf(lng), info.getAddress());
 						pp1.dismiss();
 					}
 				});
@@ -187,26 +188,26 @@ public class StoreAct extends BaseActivity {
 					public void onClick(View v) {
 						Intent in = new Intent();
 						in.setClass(StoreAct.this, ActWebShopPay.class);
-						in.putExtra("IsFavorites",locationlist.get(postion).getIsFavorites()==1);
-						in.putExtra("lat", locationlist.get(postion).getLat());
-						in.putExtra("lng", locationlist.get(postion).getLng());
-						in.putExtra("img", locationlist.get(postion).getImg());
-						in.putExtra("name",locationlist.get(postion).getName());
-						in.putExtra("address",locationlist.get(postion).getAddress());
-						in.putExtra("phone",locationlist.get(postion).getTel());
-						in.putExtra("distance",locationlist.get(postion).getDistance());
-						in.putExtra("zan",locationlist.get(postion).getCommentPositiveCnt()+"");
-						in.putExtra("total",locationlist.get(postion).getTotalOrderCnt()+"");
-						in.putExtra("shopid",locationlist.get(postion).getId());
-						in.putExtra("now",locationlist.get(postion).getDiscountPrice());
-						in.putExtra("pre",locationlist.get(postion).getPrice());
-						in.putExtra("pingfen",locationlist.get(postion).getAvgScore());
-						in.putExtra("mRatingbar", locationlist.get(postion).getStar()+"");
-						in.putExtra("img_count", locationlist.get(postion).getImgCnt()+"");
-						in.putExtra("time", locationlist.get(postion).getStartTime() + "至"+ locationlist.get(postion).getEndTime());
-						in.putExtra("is_working", locationlist.get(postion).getIsBusiness()+"");
-						in.putExtra("is_night", locationlist.get(postion).getCanNight()+"");
-						in.putExtra("isPartenter", locationlist.get(postion).getIsPartnerships()+"");
+						in.putExtra("IsFavorites",info.getIsFavorites()==1);
+						in.putExtra("lat", info.getLat());
+						in.putExtra("lng", info.getLng());
+						in.putExtra("img", info.getImg());
+						in.putExtra("name",info.getName());
+						in.putExtra("address",info.getAddress());
+						in.putExtra("phone",info.getTel());
+						in.putExtra("distance",info.getDistance());
+						in.putExtra("zan",info.getCommentPositiveCnt()+"");
+						in.putExtra("total",info.getTotalOrderCnt()+"");
+						in.putExtra("shopid",info.getId());
+						in.putExtra("now",info.getDiscountPrice());
+						in.putExtra("pre",info.getPrice());
+						in.putExtra("pingfen",info.getAvgScore());
+						in.putExtra("mRatingbar", info.getStar()+"");
+						in.putExtra("img_count", info.getImgCnt()+"");
+						in.putExtra("time", info.getStartTime() + "至"+ info.getEndTime());
+						in.putExtra("is_working", info.getIsBusiness()+"");
+						in.putExtra("is_night", info.getCanNight()+"");
+						in.putExtra("isPartenter", info.getIsPartnerships()+"");
 						in.putExtra("addressId", F.ADDRESSID);
 						startActivity(in);
 					}
@@ -223,6 +224,7 @@ public class StoreAct extends BaseActivity {
 			@Override
 			public void onClick(View arg0) {
 				Toast.makeText(StoreAct.this, "正在定位，请稍等...", 0).show();
+				followFix = true;
 				mLocClient.requestLocation();
 			}
 		});
@@ -379,6 +381,10 @@ public class StoreAct extends BaseActivity {
         		F.lnga=location.getLongitude();
         	}catch(Exception e){}
 
+	        if (!followFix) {
+	        	return;
+	        }
+	        followFix = false;
 	        lat=String.valueOf(location.getLatitude());
 	        lng=String.valueOf(location.getLongitude());
 	        
