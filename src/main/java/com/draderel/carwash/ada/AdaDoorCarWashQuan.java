@@ -60,13 +60,13 @@ public class AdaDoorCarWashQuan extends MAdapter<MXCoupons.MsgCouponsInfo>
 		if (convertView == null)
 		{
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_doorcarwash_quan, null);
-			// These fields are set only when a new row is inflated, so they hold the views of the
-			// most recent new row, not of the row being bound.
-			item_service_check = (ImageView) convertView.findViewById(R.id.item_service_imgView);
-			item_doorcar_name = (TextView) convertView.findViewById(R.id.item_doorcar_name);
-			item_doorcar_start_time = (TextView) convertView.findViewById(R.id.item_doorcar_start_time);
-			item_doorcar_end_time = (TextView) convertView.findViewById(R.id.item_doorcar_end_time);
 		}
+		// These fields are set each time a row is bound, so they hold the views of the row being
+		// bound.
+		item_service_check = (ImageView) convertView.findViewById(R.id.item_service_imgView);
+		item_doorcar_name = (TextView) convertView.findViewById(R.id.item_doorcar_name);
+		item_doorcar_start_time = (TextView) convertView.findViewById(R.id.item_doorcar_start_time);
+		item_doorcar_end_time = (TextView) convertView.findViewById(R.id.item_doorcar_end_time);
 
 		// One row gets a fully framed background, and the first and last rows of a longer list get
 		// top and bottom frames.
@@ -121,7 +121,7 @@ public class AdaDoorCarWashQuan extends MAdapter<MXCoupons.MsgCouponsInfo>
 						act.state.append(i, false);
 					}
 					setState(pos, false);
-					item_service_check.setBackgroundResource(R.drawable.ic_check_n);
+					((ImageView) v.findViewById(R.id.item_service_imgView)).setBackgroundResource(R.drawable.ic_check_n);
 					// Code 2 sends the coupon id and money to ActWaitForPay to undo the selection;
 					// code 1 below selects it.
 					Frame.HANDLES.sentAll("ActWaitForPay", 2, new String[] { item.getId(), item.getMoney() });
@@ -135,7 +135,7 @@ public class AdaDoorCarWashQuan extends MAdapter<MXCoupons.MsgCouponsInfo>
 					}
 					setState(pos, true);
 					Frame.HANDLES.sentAll("ActWaitForPay", 1, new String[] { item.getId(), item.getMoney() });
-					item_service_check.setBackgroundResource(R.drawable.ic_check);
+					((ImageView) v.findViewById(R.id.item_service_imgView)).setBackgroundResource(R.drawable.ic_check);
 					Log.d("pos", item.getName() + " id " + item.getId());
 				}
 
