@@ -54,9 +54,12 @@ public class AdaIndex extends MAdapter<MXShop.MsgShopInfo> {
 
 		switch (type) {
 		case 0:
+			if (convertView == null) {
+				convertView = new View(getContext());
+			}
 			break;
 		case 1:
-			MXShop.MsgShopInfo val = get(position);
+			MXShop.MsgShopInfo val = get(position - 1);
 			// Only shop rows build an ItemIndexLayout. A recycled view here always comes from the
 			// type 1 pool.
 			if (convertView == null) {
@@ -70,10 +73,10 @@ public class AdaIndex extends MAdapter<MXShop.MsgShopInfo> {
 				@Override
 				public void onClick(View v) {
 					Intent intent=new Intent(getContext(),ActWebShopDetail.class);
-					intent.putExtra("shopId", get(position).getId());
+					intent.putExtra("shopId", get(position - 1).getId());
 					// True only when the stored value is exactly 1.
-					intent.putExtra("IsFavorites", get(position).getIsFavorites()==1);
-					intent.putExtra("shopLocation", get(position).getName());
+					intent.putExtra("IsFavorites", get(position - 1).getIsFavorites()==1);
+					intent.putExtra("shopLocation", get(position - 1).getName());
 					getContext().startActivity(intent);
 				}
 			});
