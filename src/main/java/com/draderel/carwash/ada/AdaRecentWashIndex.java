@@ -45,9 +45,8 @@ public class AdaRecentWashIndex extends MAdapter<MXShop.MsgShopInfo>
 		ItemIndexLayout item_layout = (ItemIndexLayout) convertView;
 		// 传入商家信息到item显示
 		item_layout.setValue(item, addressId, true);
-		// Only shops with getIsBusiness() == 1 get a click listener. A recycled view keeps any
-		// listener it already has, so a tap on a closed shop can still open the shop it showed
-		// before.
+		// Only shops with getIsBusiness() == 1 get a click listener. Other rows have their
+		// listener cleared, so a recycled view does not open the shop it showed before.
 		if (item.getIsBusiness()==1) {
 			item_layout.setOnClickListener(new View.OnClickListener()
 			{
@@ -82,6 +81,8 @@ public class AdaRecentWashIndex extends MAdapter<MXShop.MsgShopInfo>
 					getContext().startActivity(intent);
 				}
 			});
+		} else {
+			item_layout.setOnClickListener(null);
 		}
 	
 		
