@@ -46,8 +46,8 @@ public class IndexItemAda extends MAdapter<MXShop.MsgShopInfo> {
 		ItemIndexLayout item = (ItemIndexLayout) convertView;
 		item.setValue(word, addressId, flag);
 
-		// A recycled row keeps the listener it was given before. A non-business shop bound to that
-		// row still opens the earlier row's listener, with the new position.
+		// A recycled row keeps the listener it was given before, so a non-business shop bound to
+		// that row has the earlier listener cleared.
 		if (word.getIsBusiness() == 1) {
 
 			item.setOnClickListener(new View.OnClickListener() {
@@ -85,6 +85,9 @@ public class IndexItemAda extends MAdapter<MXShop.MsgShopInfo> {
 
 				}
 			});
+		} else {
+			item.setOnClickListener(null);
+			item.setClickable(false);
 		}
 
 		return convertView;
