@@ -89,14 +89,15 @@ public class DialogChooseUpdate extends MDialog {
 		text_maininfo=(TextView)findViewById(R.id.choose_update_maininfo);
 		text_detailinfo=(TextView)findViewById(R.id.choose_update_detail_info);
 		scroll_show=(ScrollView)findViewById(R.id.scroll_show);
-		if (app_Version.getInfo().equals("")) {
+		if (app_Version == null || app_Version.getInfo().equals("")) {
 			scroll_show.setVisibility(View.GONE);
 		}else{
 			scroll_show.setVisibility(View.VISIBLE);
 			text_detailinfo.setText("更新内容："+"\n"+app_Version.getInfo());
 			
 		}
-		text_maininfo.setText("最新版本为"+app_Version.getName()+",是否立即更新？");
+		if (app_Version != null)
+			text_maininfo.setText("最新版本为"+app_Version.getName()+",是否立即更新？");
 		mPress = findViewById(R.id.choose_updatepress);
 		mProgress = (ProgressBar) findViewById(R.id.choose_progress); // 进度条
 		submit.setOnClickListener(new View.OnClickListener() {
