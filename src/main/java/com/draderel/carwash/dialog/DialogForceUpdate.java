@@ -91,7 +91,7 @@ public class DialogForceUpdate extends MDialog {
 		scroll_show=(ScrollView) findViewById(R.id.scroll_show);
 		mPress = findViewById(R.id.updatepress);
 		mProgress = (ProgressBar) findViewById(R.id.progress); // 进度条
-		if (app_Version.getInfo().equals("")) {
+		if (app_Version == null || app_Version.getInfo().equals("")) {
 			scroll_show.setVisibility(View.GONE);
 		}else{
 			scroll_show.setVisibility(View.VISIBLE);
@@ -99,7 +99,9 @@ public class DialogForceUpdate extends MDialog {
 			
 		}
 		
-		text_maininfo.setText("最新版本为"+app_Version.getName()+",是否立即更新？");
+		if (app_Version != null) {
+			text_maininfo.setText("最新版本为"+app_Version.getName()+",是否立即更新？");
+		}
 		update_now.setOnClickListener(new View.OnClickListener() {
 
 			@Override
