@@ -41,9 +41,9 @@ public class PopRecharge implements CanShow , OnClickListener {
 		popview=LayoutInflater.from(this.context).inflate(R.layout.pop_listrecar, null);
 		listv=(ListView) popview.findViewById(R.id.poplistrecharge_listv);
 		popwindow=new PopupWindow(popview, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		// The adapter is created only when F.carList is non-empty, but the rows come from
-		// F.rechageModels.
-		if (F.carList.size()>0) {
+		// The adapter is created only when F.rechageModels, which supplies the rows, is
+		// non-empty.
+		if (F.rechageModels.size()>0) {
 			ada=new AdaListRecharge(context, F.rechageModels);
 			listv.setAdapter(ada);
 		}
