@@ -87,7 +87,7 @@ public class PopShowAllCity implements CanShow,OnClickListener {
 					mSubListView.setAdapter(mAdaShowAllCitySecond);
 				}
 		 }
-		 mMainListView.setOnItemClickListener(new OnItemClickListener() {
+		 final OnItemClickListener mainListener = new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View itemView, final int position, long id) {
 				mAdaShowAllCityFirst.setSelectedPosition(position, false);
@@ -122,7 +122,11 @@ public class PopShowAllCity implements CanShow,OnClickListener {
 					}
 				});
 			}
-		});
+		};
+		 mMainListView.setOnItemClickListener(mainListener);
+		 if(mAdaShowAllCityFirst.getCount()>0){
+			 mainListener.onItemClick(mMainListView, null, 0, 0);
+		 }
 	 }
 
 	@Override
