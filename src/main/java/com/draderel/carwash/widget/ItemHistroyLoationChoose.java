@@ -32,8 +32,8 @@ public class ItemHistroyLoationChoose extends LinearLayout{
 	}
 	
 	/**
-	 * This constructor leaves act and ada null, so initView shows the empty text and then throws
-	 * when it reaches act.mHead.
+	 * This constructor leaves act and ada null, so initView shows the empty text and skips the
+	 * header wiring.
 	 */
 	public ItemHistroyLoationChoose(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -53,14 +53,15 @@ public class ItemHistroyLoationChoose extends LinearLayout{
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Outside the try, so a null act throws here; the header's right text is wired to close
-		// the activity.
-		act.mHead.RightTextClick(new OnClickListener() {
+		// When act is set, the header's right text is wired to close the activity.
+		if (act!=null) {
+			act.mHead.RightTextClick(new OnClickListener() {
 			
-			@Override
-			public void onClick(View v) {
-				act.closeAct();
-			}
-		});
+				@Override
+				public void onClick(View v) {
+					act.closeAct();
+				}
+			});
+		}
 	}
 }
