@@ -48,14 +48,14 @@ public class ItemQuanLayout extends LinearLayout {
 
 
     /**
-     * With type 1 an enabled coupon is selected at bind time, so its money and id are broadcast
-     * every time the row is bound, even without a tap.
+     * With type 1 and coupons enabled for the order, an enabled coupon is selected at bind time, so
+     * its money and id are broadcast every time the row is bound, even without a tap.
      */
-    public void setValue(int type, final MXCoupons.MsgCouponsInfo info, boolean IsCouponsEnabled) {
+    public void setValue(int type, final MXCoupons.MsgCouponsInfo info, final boolean IsCouponsEnabled) {
         tvDate.setText("有效期：" + info.getStartDate() + " 至 " + info.getEndDate());
         tvName.setText(info.getName() + "");
         if (type == 1) {//系统传过来判断
-            if (info.getIsEnable() == 1) {
+            if (IsCouponsEnabled && info.getIsEnable() == 1) {
                 mcImPay.setBackgroundResource(R.drawable.ic_check);
                 Frame.HANDLES.sentAll("ActWebShopPay", 4, info.getMoney() + "");
                 Frame.HANDLES.sentAll("ActWebShopPay", 100, info.getId() + "");
@@ -63,8 +63,8 @@ public class ItemQuanLayout extends LinearLayout {
                 mcImPay.setBackgroundResource(R.drawable.ic_check_n);
             }
         }
-        // Coupons turned off for the order only lose the check mark; the tap handler still selects
-        // them if enabled.
+        // Coupons turned off for the order lose the check mark; the tap handler does not select
+        // them.
         if (!IsCouponsEnabled) {
             mcImPay.setBackgroundResource(R.drawable.ic_check_n);
         }
@@ -73,6 +73,9 @@ public class ItemQuanLayout extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // Tapping only adds a check mark; checks on other rows are not cleared here.
+                if (!IsCouponsEnabled) {
+                    return;
+                }
                 if (info.getIsEnable() == 1) {
                     mcImPay.setBackgroundResource(R.drawable.ic_check);
                     Frame.HANDLES.sentAll("ActWebShopPay", 4, info.getMoney() + "");
