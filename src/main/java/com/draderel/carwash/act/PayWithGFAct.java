@@ -75,6 +75,9 @@ public class PayWithGFAct extends BaseActivity {
 			Frame.HANDLES.close(ActWebShopPay.class.getSimpleName());
 		}else if(son.getError()==200){
 			Toast.makeText(this, "交易取消",Toast.LENGTH_LONG).show();
+			this.finish();
+		}else{
+			this.finish();
 		}
 	}
 	
