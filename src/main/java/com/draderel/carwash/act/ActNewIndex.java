@@ -755,6 +755,17 @@ public class ActNewIndex extends BaseActivity implements OnClickListener {
 		return getId();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mscheduledService != null) {
+			mscheduledService.shutdownNow();
+		}
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
+	}
+
 	private class MOnClickListener implements OnClickListener {
 		private MXAds.MsgAdsInfo msgAdsInfo;
 
