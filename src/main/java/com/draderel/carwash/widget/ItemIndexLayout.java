@@ -200,8 +200,8 @@ public class ItemIndexLayout extends LinearLayout {
         }
 
 
-        // The listener stays attached when the shop is not open; setClickable(false) alone does
-        // not remove it, so a recycled row may still react to taps.
+        // When the shop is not open the listener is removed as well, so a recycled row does not
+        // react to taps.
         if (info.getIsBusiness() == 1) {
             parentview.setClickable(true);
             parentview.setOnClickListener(new OnClickListener() {
@@ -241,7 +241,7 @@ public class ItemIndexLayout extends LinearLayout {
             });
         } else {
             parentview.setClickable(false);
-
+            parentview.setOnClickListener(null);
         }
     }
 
