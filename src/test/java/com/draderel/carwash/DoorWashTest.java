@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.draderel.carwash.act.ActDoorCarWash;
 import com.draderel.carwash.act.ActDoorCarWashBadReview;
+import com.draderel.carwash.act.ActDoorCarWashChoosePayType;
 import com.draderel.carwash.act.ActNewIndex;
 import com.draderel.carwash.act.ActStormBorDetail;
 import com.draderel.carwash.act.ActStreamCamera;
@@ -253,13 +254,32 @@ public class DoorWashTest {
     @Test
     public void aCgbPaymentLeadsToTheOrdersCommentPage() throws Exception {
         Store.User u = SignedIn.user("沪D10005", "0");
+        Store.Coupon q = new Store.Coupon();
+        q.id = "q10005";
+        q.userId = u.id;
+        q.name = "洗车券";
+        q.money = "10.00";
+        q.startDate = Store.today();
+        q.endDate = Store.daysFromToday(30);
+        store().coupons.add(q);
         AppRunner app = new AppRunner();
         Store.DwcOrder o = bookedAndAccepted(app, u.id);
         Activity at = openOrderFromHome(app);
+        // the card, then a coupon: the coupon is paid on the pay-type screen, not by the card
+        at.findViewById(R.id.ll_nonghang_pay).performClick();
+        tapRow((AdapterView<?>) at.findViewById(R.id.doorcar_quan_list), 0, 0);
+        at.findViewById(R.id.storm_confirm_pay).performClick();
+        assertTrue(app.passed.toString(), app.settle() instanceof ActDoorCarWashChoosePayType);
+        app.back();
         at.findViewById(R.id.ll_nonghang_pay).performClick();
         at.findViewById(R.id.storm_confirm_pay).performClick();
         Activity bank = app.settle();
         assertTrue(app.passed.toString(), bank instanceof PayWithGFAct);
+        bank.findViewById(R.id.headlayout_imgleft).performClick(); // not paid: back leaves the bank
+        assertEquals(at, app.settle());
+        assertEquals("交易取消", toast());
+        at.findViewById(R.id.storm_confirm_pay).performClick();
+        bank = app.settle();
         store().bankPaid(o.orderNo); // the bank answers paid
         bank.findViewById(R.id.headlayout_imgleft).performClick();
         Activity comment = app.settle();
