@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: wash coupons: the coupon page, activating a card, the native list from a push. */
+/** Wash coupons: the coupon page, activating a card, the native list from a push. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
     private final AppRunner app = new AppRunner();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Door-to-door wash: booking (J8), paying, confirming and reviewing (J9), complaining (J10). */
+/** Door-to-door wash: booking, paying, confirming and reviewing, complaining. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorWashTest {
 

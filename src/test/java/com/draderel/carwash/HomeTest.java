@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2/J3: the home tab for the located city, and choosing another city. */
+/** The home tab for the located city, and choosing another city. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final AppRunner app = new AppRunner();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: sign in with an SMS code; the "my" tab is one of the gates. */
+/** Sign in with an SMS code; the "my" tab is one of the gates. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final AppRunner app = new AppRunner();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: my cars, added through the brand pickers, made default, edited and deleted. */
+/** My cars, added through the brand pickers, made default, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarsTest {
     private final AppRunner app = new AppRunner();

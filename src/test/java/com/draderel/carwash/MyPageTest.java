@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the "my" tab, the profile, settings and logging out. */
+/** The "my" tab, the profile, settings and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
     private final AppRunner app = new AppRunner();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: recharge the balance. */
+/** Recharge the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     @Test

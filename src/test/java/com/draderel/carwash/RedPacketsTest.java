@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: red packets: the claim page from the home row and banner, my red packets and their rules. */
+/** Red packets: the claim page from the home row and banner, my red packets and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketsTest {
     private final AppRunner app = new AppRunner();

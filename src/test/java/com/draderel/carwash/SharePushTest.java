@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 sharing, J19 messages and push routing. */
+/** Sharing, messages and push routing. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePushTest {
     private final Application ctx = RuntimeEnvironment.getApplication();

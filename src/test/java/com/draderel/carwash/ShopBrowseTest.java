@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: in-store shops by category, their filters and sorts, the search and the map. */
+/** In-store shops by category, their filters and sorts, the search and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowseTest {
     private static final Comparator<Store.Shop> NEAREST = Comparator.comparingDouble(

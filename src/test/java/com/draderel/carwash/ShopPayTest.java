@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5-J7: a shop's page, paying for a service, and the comment after. */
+/** A shop's page, paying for a service, and the comment after. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPayTest {
     final AppRunner app = new AppRunner();

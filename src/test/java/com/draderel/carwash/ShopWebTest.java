@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 SOS, J21 shop page with favourites and route, J22 the orders tab and the other web pages. */
+/** SOS, shop page with favourites and route, the orders tab and the other web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopWebTest {
     private final Application ctx = RuntimeEnvironment.getApplication();
