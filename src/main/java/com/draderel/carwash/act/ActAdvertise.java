@@ -46,7 +46,7 @@ public class ActAdvertise extends MActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is the back key; instead of plain back navigation the user is sent on to
 		// FramgAg and this screen is closed.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent(this, FramgAg.class);
 			startActivity(intent);
 			finish();

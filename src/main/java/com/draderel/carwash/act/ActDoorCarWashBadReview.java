@@ -125,7 +125,7 @@ public class ActDoorCarWashBadReview extends MActivity implements
 				MXOrderDWC.MsgDwcOrder.Builder mBuilder = (MXOrderDWC.MsgDwcOrder.Builder) son.build;
 				if (mBuilder != null) {
 					
-					Toast.makeText(this, "申诉提交成功，请耐心等待审核...", 1).show();
+					Toast.makeText(this, "申诉提交成功，请耐心等待审核...", Toast.LENGTH_LONG).show();
 					Intent intent = new Intent();
 					intent.setClass(this, ActWaitForPay.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -256,11 +256,11 @@ public class ActMyBaseInfo extends MActivity implements View.OnClickListener {
 		// The nickname is trimmed first, so it must be 1 to 8 characters after the spaces at both
 		// ends are removed.
 		if(addusername.getText().toString().trim().equals("")){
-			Toast.makeText(this, "请输入用户名", 1).show();
+			Toast.makeText(this, "请输入用户名", Toast.LENGTH_LONG).show();
 			return;
 		}
 		if(addusername.getText().toString().trim().length()>8){
-			Toast.makeText(this, "用户名不得超过8个字符", 1).show();
+			Toast.makeText(this, "用户名不得超过8个字符", Toast.LENGTH_LONG).show();
 			return;
 		}
 		builder.setNickName(addusername.getText().toString().trim());

@@ -51,7 +51,7 @@ public class ActWaitForCarWash extends MActivity {
 		if (s.getError() == 0) {
 			// 取消服务
 			if ("MXDCWCancelOrder".equals(s.getMetod())) {
-				Toast.makeText(this, "已取消订单", 1).show();
+				Toast.makeText(this, "已取消订单", Toast.LENGTH_LONG).show();
 				Frame.HANDLES.sentAll("FrameAg", 100, null);
 				Frame.HANDLES.closeWidthOut("FrameAg");
 			}

@@ -53,7 +53,7 @@ public class ChangePasswdAct extends BaseActivity{
 	public void disposeMessage(Son son) throws Exception {
 		if (son.getError() == 0) {
 			if (son.getMetod().equals("MBUserResetPwd")) {
-				Toast.makeText(ChangePasswdAct.this, "修改完成", 1).show();
+				Toast.makeText(ChangePasswdAct.this, "修改完成", Toast.LENGTH_LONG).show();
 				F.clearUserInfo(ChangePasswdAct.this);
 				MBUserInfo.MsgUserInfo.Builder build = (MBUserInfo.MsgUserInfo.Builder) son.build;
 				if (build != null) {
@@ -101,7 +101,7 @@ public class ChangePasswdAct extends BaseActivity{
 	
 	public void doSubmit() {
 		if (edit_old.getText().toString().trim().equals("")) {
-			Toast.makeText(ChangePasswdAct.this, "密码不为空", 1).show();
+			Toast.makeText(ChangePasswdAct.this, "密码不为空", Toast.LENGTH_LONG).show();
 			return;
 		} else {
 			try {
@@ -112,7 +112,7 @@ public class ChangePasswdAct extends BaseActivity{
 			}
 		}
 		if (edit_new.getText().toString().trim().equals("")) {
-			Toast.makeText(ChangePasswdAct.this, "新密码不为空", 1).show();
+			Toast.makeText(ChangePasswdAct.this, "新密码不为空", Toast.LENGTH_LONG).show();
 		} else {
 			if (edit_new.getText().toString().trim().length() < 4) {
 				Toast.makeText(ChangePasswdAct.this, "新密码长度不少于4位", 1)
@@ -125,7 +125,7 @@ public class ChangePasswdAct extends BaseActivity{
 					if (!edit_new.getText().toString().trim().equals(edit_again
 							.getText().toString().trim())) {
 						Toast.makeText(ChangePasswdAct.this, "两次密码不一致",
-								1).show();
+								Toast.LENGTH_LONG).show();
 					} else {
 						try {
 							newpassword = Md5.md5(edit_again.getText()

@@ -48,7 +48,7 @@ public class EnterQRCodeAct extends MActivity {
 					startActivity(intent);
 					finish();
 				}else{
-					Toast.makeText(EnterQRCodeAct.this, "输入不能为空",1).show();
+					Toast.makeText(EnterQRCodeAct.this, "输入不能为空",Toast.LENGTH_LONG).show();
 				}				
 			}
 		});

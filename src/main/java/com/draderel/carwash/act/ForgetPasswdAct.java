@@ -41,7 +41,7 @@ public class ForgetPasswdAct extends MActivity {
 	public void disposeMessage(Son son) throws Exception {
 		if (son.getError() == 0) {
 			if (son.getMetod().equals("MBSMSGetPwd")) {
-				Toast.makeText(ForgetPasswdAct.this, "请求已发出，请耐心等待。", 1).show();
+				Toast.makeText(ForgetPasswdAct.this, "请求已发出，请耐心等待。", Toast.LENGTH_LONG).show();
 				finish();
 
 			}
@@ -75,11 +75,11 @@ public class ForgetPasswdAct extends MActivity {
 	private void doSubmit() {
 		strPhone = tv_phone.getText().toString().trim();
 		if (strPhone.equals("")) {
-			Toast.makeText(ForgetPasswdAct.this, "电话号码不能为空", 1).show();
+			Toast.makeText(ForgetPasswdAct.this, "电话号码不能为空", Toast.LENGTH_LONG).show();
 			return;
 		}
 		if (strPhone.length() < 11) {
-			Toast.makeText(ForgetPasswdAct.this, "手机号码长度不小于11位", 1).show();
+			Toast.makeText(ForgetPasswdAct.this, "手机号码长度不小于11位", Toast.LENGTH_LONG).show();
 			return;
 		}
 

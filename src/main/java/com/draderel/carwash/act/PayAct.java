@@ -90,10 +90,10 @@ public class PayAct extends BaseActivity implements View.OnClickListener{
 						tradeStatus = strRet.substring(imemoStart, imemoEnd);
 
 						if (tradeStatus.equals("9000")) {
-							Toast.makeText(PayAct.this, "支付成功", 0).show();
+							Toast.makeText(PayAct.this, "支付成功", Toast.LENGTH_SHORT).show();
 							dataLoad(new int[]{1});
 						} else {
-							Toast.makeText(PayAct.this, "支付失败", 0).show();
+							Toast.makeText(PayAct.this, "支付失败", Toast.LENGTH_SHORT).show();
 						}
 						
 					} catch (Exception e1) {
@@ -261,7 +261,7 @@ public class PayAct extends BaseActivity implements View.OnClickListener{
 			payType = PAYTYPE_ZFB;
 		} else if (v.getId() == R.id.pay_confrim) {
 			if(payType == 0){
-				Toast.makeText(PayAct.this, "请选择支付方式", 1).show();
+				Toast.makeText(PayAct.this, "请选择支付方式", Toast.LENGTH_LONG).show();
 			}else{
 				dataLoad(new int[1]);
 			}
@@ -280,9 +280,9 @@ public class PayAct extends BaseActivity implements View.OnClickListener{
 				MLog.D("银联回调 -------------支付成功！");
 				dataLoad(new int[]{1});
 			}else if (str.equalsIgnoreCase("fail")) {
-				Toast.makeText(this, "支付失败", 0).show();
+				Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
 			}else if (str.equalsIgnoreCase("cancel")) {
-				Toast.makeText(this, "用户取消了支付！", 0).show();
+				Toast.makeText(this, "用户取消了支付！", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -117,7 +117,7 @@ public class StoreAct extends BaseActivity {
 				StoreAct.this.finish();
 			}
 		});
-		Toast.makeText(this, "正在加载地图数据...", 0).show();
+		Toast.makeText(this, "正在加载地图数据...", Toast.LENGTH_SHORT).show();
 		mapview = (MapView) findViewById(R.id.MY_map);
  		mBaiduMap = mapview.getMap(); 
  		mBaiduMap.setMyLocationConfigeration(
@@ -223,7 +223,7 @@ public class StoreAct extends BaseActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Toast.makeText(StoreAct.this, "正在定位，请稍等...", 0).show();
+				Toast.makeText(StoreAct.this, "正在定位，请稍等...", Toast.LENGTH_SHORT).show();
 				followFix = true;
 				mLocClient.requestLocation();
 			}
@@ -256,7 +256,7 @@ public class StoreAct extends BaseActivity {
         mCenterLatLng = status.target;  
         lat=String.valueOf(mCenterLatLng.latitude);
         lng=String.valueOf(mCenterLatLng.longitude);
-		Toast.makeText(this, "请稍等，正在刷新数据...", 0).show();
+		Toast.makeText(this, "请稍等，正在刷新数据...", Toast.LENGTH_SHORT).show();
         mHandler.postDelayed(runnable, scrollTime);
     } 
 	

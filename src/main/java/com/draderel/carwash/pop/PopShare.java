@@ -68,12 +68,12 @@ public class PopShare implements CanShow , OnClickListener{
 	private void prepareContent(MediaType shareMediaType,int type){
 		// This toast does not stop the share; execution goes on to the content checks below.
 		if (TextUtils.isEmpty(shareMediaType.toString())) {
-			Toast.makeText(context, "不支持该分享方式", 0).show();
+			Toast.makeText(context, "不支持该分享方式", Toast.LENGTH_SHORT).show();
 		}
 		// If any required text is empty, only a toast is shown and shareContent stays as it was,
 		// yet begin2Share still calls share afterwards.
 		if(TextUtils.isEmpty(title) || TextUtils.isEmpty(contentInfoFriends) || TextUtils.isEmpty(contentInfoQuan)||TextUtils.isEmpty(linkUrl)){
-			Toast.makeText(context, "分享内容错误", 0).show();
+			Toast.makeText(context, "分享内容错误", Toast.LENGTH_SHORT).show();
 		}else{
 			if (shareMediaType.equals(MediaType.WEIXIN) || shareMediaType.equals(MediaType.WEIXIN_FRIEND)|| shareMediaType.equals(MediaType.WEIXIN_TIMELINE)) {
 				linkUrl = getFullUrl(linkUrl);
