@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.draderel.carwash.act.ActDoorCarWash;
 import com.draderel.carwash.act.ActDoorCarWashBadReview;
 import com.draderel.carwash.act.ActDoorCarWashChoosePayType;
@@ -67,6 +68,13 @@ public class DoorWashTest {
     static void tapRow(AdapterView<?> list, int row, int id) {
         View v = list.getAdapter().getView(row, null, list);
         (id == 0 ? v : v.findViewById(id)).performClick();
+    }
+
+    /** Binds row 1 into the view first made for row 0, as a list does with a row scrolled off. */
+    static View rebound(AdapterView<?> list) {
+        View first = list.getAdapter().getView(0, null, list);
+        list.getAdapter().getView(1, null, list);
+        return list.getAdapter().getView(1, first, list);
     }
 
     /** Home tile, then the parking address: the current location, its text completed on the detail screen. */
@@ -146,6 +154,9 @@ public class DoorWashTest {
         form = app.settle();
         form.findViewById(R.id.ll_door_car_address).performClick();
         Activity map = app.settle();
+        AdapterView<?> places = (AdapterView<?>) map.findViewById(R.id.myLoc_list);
+        assertEquals(((PoiInfo) places.getAdapter().getItem(1)).name,
+                ((TextView) rebound(places).findViewById(R.id.item_name)).getText().toString());
         map.findViewById(R.id.histroy_address).performClick();
         tapRow((AdapterView<?>) map.findViewById(R.id.histroy_list), 0, 0);
         assertEquals(form, app.settle());

@@ -70,6 +70,13 @@ public class MyCarsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, store.carsOf(u.id).size());
         assertEquals("沪A12340", text(home, R.id.car_id));
+
+        // the last car deleted leaves the list empty
+        list.findViewById(R.id.mycars_btndelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.settle();
+        assertTrue(store.carsOf(u.id).isEmpty());
+        assertEquals(0, ((ListView) list.findViewById(R.id.mycars_listv)).getCount());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -59,6 +60,12 @@ public class ShopPayTest {
         Store.User u = SignedIn.user(null, "100");
         Activity at = openShop("人民广场精洗中心");
         assertEquals("在线付，只需付30元", ((TextView) at.findViewById(R.id.item_carwash_pay_now)).getText().toString());
+        // a service row scrolled off and bound again to the next service shows that one
+        ExpandableListView services = (ExpandableListView) at.findViewById(R.id.expandablList);
+        View first = services.getExpandableListAdapter().getChildView(0, 0, false, null, services);
+        services.getExpandableListAdapter().getChildView(0, 1, false, null, services);
+        services.getExpandableListAdapter().getChildView(0, 1, false, first, services);
+        assertEquals("精致洗车", ((TextView) first.findViewById(R.id.item_service_content)).getText().toString());
         at.findViewById(R.id.item_carwash_pay_now).performClick();
         at = app.settle();
         assertEquals("100.00", ((TextView) at.findViewById(R.id.yuer)).getText().toString());

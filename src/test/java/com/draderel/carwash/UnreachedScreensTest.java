@@ -190,19 +190,31 @@ public class UnreachedScreensTest {
         assertEquals(0, s.carsOf(u.id).get(0).isDefault);
         at.findViewById(R.id.mycars_btnadd).performClick();
         assertTrue(app.settle() instanceof AddCarAct);
+        // with the cars removed meanwhile, the list shows none on return
+        synchronized (s) {
+            s.cars.removeAll(s.carsOf(u.id));
+        }
+        app.back();
+        assertEquals(0, list.getCount());
     }
 
     @Test
     public void doorWashAddressIsTypedThenOfferedFromHistory() {
-        Activity at = app.start(new Intent(ctx(), ActChooseDoorCarWashAddress.class));
-        ((EditText) at.findViewById(R.id.item_now_address)).setText("人民广场停车场B2");
-        at.findViewById(R.id.headlayout_toushu).performClick();
-        assertTrue(at.isFinishing());
+        Activity at = null;
+        for (String place : new String[] { "人民广场停车场B2", "静安寺停车场" }) {
+            at = app.start(new Intent(ctx(), ActChooseDoorCarWashAddress.class));
+            ((EditText) at.findViewById(R.id.item_now_address)).setText(place);
+            at.findViewById(R.id.headlayout_toushu).performClick();
+            assertTrue(at.isFinishing());
+        }
         at = app.start(new Intent(ctx(), ActChooseDoorCarWashAddress.class));
         at.findViewById(R.id.histroy_address).performClick();
         ListView list = (ListView) at.findViewById(R.id.ll_address_content).findViewById(R.id.histroy_list);
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
         TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.item_histroy);
+        assertEquals("静安寺停车场", row.getText().toString());
+        // a row scrolled off and bound again shows its new address
+        row = (TextView) DoorWashTest.rebound(list).findViewById(R.id.item_histroy);
         assertEquals("人民广场停车场B2", row.getText().toString());
     }
 

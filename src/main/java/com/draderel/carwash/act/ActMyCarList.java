@@ -102,6 +102,7 @@ public class ActMyCarList extends MActivity implements OnClickListener{
 		if (son.getError() == 0) {
 			if (son.getMetod().equals("MXUserCars")) {
 				MXUserCars.MsgUserCarsList.Builder obj = (MXUserCars.MsgUserCarsList.Builder) son.build;
+				mlistv.setAdapter(null);
 				if (obj != null) {
 					List<MXUserCars.MsgUserCarsInfo> list = new ArrayList<MXUserCars.MsgUserCarsInfo>();
 					if (llayout_cars != null) {

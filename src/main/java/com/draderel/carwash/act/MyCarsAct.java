@@ -66,11 +66,12 @@ public class MyCarsAct extends BaseActivity implements View.OnClickListener {
 			if (son.getMetod().equals("MXUserCars")) {
 
 				MXUserCars.MsgUserCarsList.Builder builder = (MXUserCars.MsgUserCarsList.Builder) son.build;
+				// Old cars are cleared even when the new list is empty or has no body; the
+				// adapter is only replaced when cars exist.
+				mlistv.setAdapter(null);
 				if (builder != null) {
 					List<MXUserCars.MsgUserCarsInfo> infolist = new ArrayList<MXUserCars.MsgUserCarsInfo>();
 
-					// Old views are cleared even when the new list is empty, but the adapter is
-					// only replaced when cars exist.
 					if (null != llayout_cars)
 						llayout_cars.removeAllViews();
 

@@ -65,11 +65,11 @@ public class AdaHistroyAddressChoose extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.item_histroy_address, null);
-			// These fields keep the views of the last inflated row, which is the row that gets the
-			// text below.
-			tView = (TextView) convertView.findViewById(R.id.item_histroy);
-			img = (ImageView) convertView.findViewById(R.id.item_histroy_img);
 		}
+		// These fields are set each time a row is bound, so they hold the views of the row that gets
+		// the text below.
+		tView = (TextView) convertView.findViewById(R.id.item_histroy);
+		img = (ImageView) convertView.findViewById(R.id.item_histroy_img);
 
 		// Background frame rule: one row is fully framed, and the first and last rows of longer
 		// lists take top and bottom frames.

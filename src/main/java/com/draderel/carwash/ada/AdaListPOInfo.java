@@ -81,12 +81,12 @@ public class AdaListPOInfo extends BaseAdapter
 		if (convertView == null)
 		{
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_loc_address, null);
-
-			// Fed only on new inflation, so these fields point at the last inflated row's views.
-			tv_address_name = (TextView) convertView.findViewById(R.id.item_address_name);
-			tv_name = (TextView) convertView.findViewById(R.id.item_name);
-			imgViewSelect = (ImageView) convertView.findViewById(R.id.item_histroy_img);
 		}
+
+		// Set each time a row is bound, so these fields point at the bound row's views.
+		tv_address_name = (TextView) convertView.findViewById(R.id.item_address_name);
+		tv_name = (TextView) convertView.findViewById(R.id.item_name);
+		imgViewSelect = (ImageView) convertView.findViewById(R.id.item_histroy_img);
 
 		// 只有一条搜索结果时默认选中
 		if (position == 0 && getCount() == 1)

@@ -82,8 +82,8 @@ public class AdaShopGoodsExpandAdapter extends BaseExpandableListAdapter {
 	}
 
 	/**
-	 * These fields point at the views of the row inflated most recently, not at convertView. A
-	 * recycled row is therefore filled through another row's views.
+	 * These fields are set each time a child row is bound, so a recycled row is filled through its
+	 * own views.
 	 */
 	private ImageView item_service_check;
 	private TextView item_service_content;
@@ -96,13 +96,13 @@ public class AdaShopGoodsExpandAdapter extends BaseExpandableListAdapter {
 	public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.item_service, null);
-			item_service_check = (ImageView) convertView.findViewById(R.id.item_service_check);
-			item_service_discount = (ImageView) convertView.findViewById(R.id.item_service_discount);
-			item_service_now_price = (TextView) convertView.findViewById(R.id.item_service_now_price);
-			item_service_content = (TextView) convertView.findViewById(R.id.item_service_content);
-			item_service_pre_price = (TextView) convertView.findViewById(R.id.item_service_pre_price);
-			item_service_detail_info = (TextView) convertView.findViewById(R.id.item_service_detail_info);
 		}
+		item_service_check = (ImageView) convertView.findViewById(R.id.item_service_check);
+		item_service_discount = (ImageView) convertView.findViewById(R.id.item_service_discount);
+		item_service_now_price = (TextView) convertView.findViewById(R.id.item_service_now_price);
+		item_service_content = (TextView) convertView.findViewById(R.id.item_service_content);
+		item_service_pre_price = (TextView) convertView.findViewById(R.id.item_service_pre_price);
+		item_service_detail_info = (TextView) convertView.findViewById(R.id.item_service_detail_info);
 		// A lone child gets frame 05, the first of several gets 01, the last gets 02, the rest get
 		// 06. Example: with 3 children, positions 0, 1, 2 get 01, 06, 02.
 		if(childPosition==0&&getChildrenCount(groupPosition)==1){

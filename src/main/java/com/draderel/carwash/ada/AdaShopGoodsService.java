@@ -54,8 +54,8 @@ public class AdaShopGoodsService extends MAdapter<MXShop.MsgShopGoodsInfo> {
 	}
 
 	/**
-	 * Like the expandable adapter, these hold the views of the last inflated row only, not the one
-	 * being bound.
+	 * Like the expandable adapter, these are set each time a row is bound, so they hold the views of
+	 * the row being bound.
 	 */
 	private ImageView item_service_check;
 	private ImageView item_service_discount;
@@ -70,13 +70,13 @@ public class AdaShopGoodsService extends MAdapter<MXShop.MsgShopGoodsInfo> {
 		
 		if (convertView == null) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_service, null);
-			item_service_check = (ImageView) convertView.findViewById(R.id.item_service_check);
-			item_service_discount = (ImageView) convertView.findViewById(R.id.item_service_discount);
-			item_service_content = (TextView) convertView.findViewById(R.id.item_service_content);
-			item_service_pre_price = (TextView) convertView.findViewById(R.id.item_service_pre_price);
-			item_service_now_price = (TextView) convertView.findViewById(R.id.item_service_now_price);
-			item_service_detail_info = (TextView) convertView.findViewById(R.id.item_service_detail_info);
 		}
+		item_service_check = (ImageView) convertView.findViewById(R.id.item_service_check);
+		item_service_discount = (ImageView) convertView.findViewById(R.id.item_service_discount);
+		item_service_content = (TextView) convertView.findViewById(R.id.item_service_content);
+		item_service_pre_price = (TextView) convertView.findViewById(R.id.item_service_pre_price);
+		item_service_now_price = (TextView) convertView.findViewById(R.id.item_service_now_price);
+		item_service_detail_info = (TextView) convertView.findViewById(R.id.item_service_detail_info);
 		// A single row gets frame 05, the first gets 01, the last gets 02 and the middle rows get
 		// 06.
 		if(position==0 && getCount()==1){
