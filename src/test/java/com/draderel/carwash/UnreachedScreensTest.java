@@ -199,9 +199,11 @@ public class UnreachedScreensTest {
     }
 
     @Test
-    public void doorWashAddressIsTypedThenOfferedFromHistory() {
+    public void doorWashAddressIsTypedThenOfferedFromHistory() throws InterruptedException {
         Activity at = null;
         for (String place : new String[] { "人民广场停车场B2", "静安寺停车场" }) {
+            // the records are ordered by their time in whole seconds
+            Thread.sleep(1000 - System.currentTimeMillis() % 1000);
             at = app.start(new Intent(ctx(), ActChooseDoorCarWashAddress.class));
             ((EditText) at.findViewById(R.id.item_now_address)).setText(place);
             at.findViewById(R.id.headlayout_toushu).performClick();
